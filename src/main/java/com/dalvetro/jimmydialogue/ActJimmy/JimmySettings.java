@@ -1,0 +1,7 @@
+package com.dalvetro.jimmydialogue.ActJimmy;
+
+/**
+ * Declares no fields or methods.
+ */
+public class JimmySettings {
+}

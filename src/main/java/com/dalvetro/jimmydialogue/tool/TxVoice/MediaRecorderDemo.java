@@ -1,0 +1,4 @@
+package com.dalvetro.jimmydialogue.tool.TxVoice;
+
+public class MediaRecorderDemo {
+}

@@ -1,0 +1,109 @@
+package com.dalvetro.jimmydialogue.tool.TxVoice;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+import com.microsoft.cognitiveservices.speech.AudioDataStream;
+import com.microsoft.cognitiveservices.speech.PropertyId;
+import com.microsoft.cognitiveservices.speech.SpeechConfig;
+import com.microsoft.cognitiveservices.speech.SpeechSynthesisEventArgs;
+import com.microsoft.cognitiveservices.speech.SpeechSynthesisOutputFormat;
+import com.microsoft.cognitiveservices.speech.SpeechSynthesisResult;
+import com.microsoft.cognitiveservices.speech.SpeechSynthesizer;
+import com.microsoft.cognitiveservices.speech.util.EventHandler;
+import com.dalvetro.jimmydialogue.tool.SoundManager.MediaPlayCallBack;
+import com.dalvetro.jimmydialogue.tool.SoundManager.VoicePlayCallBack;
+import com.dalvetro.jimmydialogue.tool.SoundManager.VoicePlayer;
+import com.dalvetro.jimmydialogue.tool.ThreadUtils;
+import com.dalvetro.jimmydialogue.tool.others.PZInfoUtils;
+
+import java.io.File;
+
+/**
+ * Synthesizes text with Azure Speech into a 24 kHz, 16-bit mono WAV in the app files directory,
+ * then plays it through VoicePlayer.
+ */
+public class SpeechSynthesisDemo {
+
+    private SpeechConfig speechConfig;
+    private SpeechSynthesizer speechSynthesizer;
+    private SpeechSynthesisResult speechSynthesisResult;
+
+    /**
+     * Test is the text to speak. Each call builds a new config and synthesizer and overwrites the
+     * fields. Exceptions on the sub-threads are not caught by the try below.
+     */
+    public void azureSpeak(String Test, String voiceName, Context context, MediaPlayCallBack mediaPlayCallBack){
+        File tempFile = new File(PZInfoUtils.getSaveVoicePath(context));
+        tempFile.delete();
+
+        speechConfig = SpeechConfig.fromSubscription("YOUR_AZURE_SPEECH_KEY", "eastasia");
+        speechConfig.setProperty(PropertyId.SpeechServiceResponse_RequestSentenceBoundary, "true");
+        speechConfig.setSpeechSynthesisVoiceName(voiceName);
+        speechConfig.setSpeechSynthesisOutputFormat(SpeechSynthesisOutputFormat.Riff24Khz16BitMonoPcm);
+        // A null audio config keeps the audio in the result instead of playing it on the speaker,
+        // so it can be saved to a file below.
+        speechSynthesizer = new SpeechSynthesizer(speechConfig, null);
+
+        speechSynthesizer.SynthesisCompleted.addEventListener(new EventHandler<SpeechSynthesisEventArgs>() {
+            @Override
+            public void onEvent(Object o, SpeechSynthesisEventArgs speechSynthesisEventArgs) {
+            }
+        });
+
+        // new Handler() binds to the calling thread's Looper, so azureSpeak must be called on a
+        // thread that has one.
+        try {
+            // SpeakText is synchronous, so it runs off the calling thread and leaves its result in
+            // the field.
+            ThreadUtils.runOnSubThread(new Runnable() {
+                @Override
+                public void run() {
+                    speechSynthesisResult = speechSynthesizer.SpeakText(Test);
+                }
+            });
+
+            // 延迟500ms后保存合成结果并播放
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    ThreadUtils.runOnSubThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            AudioDataStream aStream = AudioDataStream.fromResult(speechSynthesisResult);
+                            File cacheFile = context.getFilesDir();
+                            // The fixed name file.wav means each utterance overwrites the previous
+                            // one.
+                            File voicePath = new File(cacheFile,"file.wav");
+                            String filePath = voicePath.getAbsolutePath();
+                            Log.d("TAG", "azureSpeak: " + filePath);
+                            aStream.saveToWavFile(filePath);
+
+                            // Called on the sub-thread after the WAV is saved, just before
+                            // playback starts.
+                            mediaPlayCallBack.beginPlayFinish();
+                            VoicePlayer.getInstance().playVoiceWithCallBack(context, filePath, new VoicePlayCallBack() {
+                                @Override
+                                public void voicePlayFinish() {
+                                    mediaPlayCallBack.voicePlayFinish();
+                                }
+                            });
+                        }
+                    });
+                }
+            },500);
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Stops VoicePlayer playback only. A synthesis already in progress keeps running.
+     */
+    public void stopSoundPlay(){
+        VoicePlayer.getInstance().stopSoundPlay();
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalvetro.jimmydialogue.utils;
+
+public interface OnSimpleListener {
+    /**
+     * A callback with no arguments and no result.
+     */
+    void doSomething();
+}
