@@ -42,4 +42,22 @@ public class Dec {
 		
 	}
 
+	/**
+	 * 从assets读取未经处理的图片；读取或解码失败时返回 null
+	 */
+	public static Bitmap getImageFromAssetsNoJM(Context ctx, String fileName) {
+
+		Bitmap bitmap = null;
+		AssetManager am = ctx.getResources().getAssets();
+		try {
+			InputStream is = am.open(fileName);
+			bitmap = BitmapFactory.decodeStream(is);
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bitmap;
+
+	}
+
 }

@@ -3,7 +3,7 @@ package com.dalvetro.jimmydialogue.SJJson;
 import android.content.Context;
 import android.util.Log;
 
-import com.dalvetro.jimmydialogue.SJUtils.MyData;
+import com.dalvetro.jimmydialogue.ActJimmy.MyData;
 import com.dalvetro.jimmydialogue.utils.RadomNunManager;
 
 import java.io.BufferedReader;

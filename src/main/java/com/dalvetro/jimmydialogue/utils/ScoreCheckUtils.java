@@ -3,6 +3,7 @@ package com.dalvetro.jimmydialogue.utils;
 import android.content.Context;
 
 import com.dalvetro.jimmywatchenglish.Beans.ScoreCheckBean;
+import com.dalvetro.jimmywatchenglish.tool.others.MyTimeManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

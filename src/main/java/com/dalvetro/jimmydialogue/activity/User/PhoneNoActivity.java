@@ -13,7 +13,7 @@ import com.dalvetro.jimmydialogue.R;
 import com.dalvetro.jimmydialogue.activity.BaseActivity;
 import com.dalvetro.jimmydialogue.constants.Constants;
 import com.dalvetro.jimmydialogue.tool.Event.Event;
-import com.dalvetro.jimmydialogue.tool.MyToastUtil;
+import com.dalvetro.jimmydialogue.utils.MyToastUtil;
 import com.dalvetro.jimmydialogue.tool.PZHttpUtil.PZHttpCallBack;
 import com.dalvetro.jimmydialogue.tool.PZHttpUtil.PZHttpManager;
 import com.dalvetro.jimmydialogue.tool.others.PZInfoUtils;

@@ -43,7 +43,7 @@ import com.dalvetro.jimmydialogue.tool.SoundManager.MediaPlayCallBack;
 import com.dalvetro.jimmydialogue.tool.SoundManager.VoicePlayCallBack;
 import com.dalvetro.jimmydialogue.tool.SoundManager.VoicePlayer;
 import com.dalvetro.jimmydialogue.tool.TxVoice.MediaPlayerDemo;
-import com.dalvetro.jimmydialogue.tool.TxVoice.SpeechSynthesis;
+import com.dalvetro.jimmydialogue.tool.TxVoice.SpeechSynthesisDemo;
 import com.dalvetro.jimmydialogue.tool.others.PZInfoUtils;
 import com.dalvetro.jimmydialogue.tool.others.ToastUtil;
 import com.dalvetro.jimmydialogue.utils.GsonUtil;
@@ -80,7 +80,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * use it to reset that item's button.
      */
     private int positionInt = 0;
-    SpeechSynthesis speechSynthesis = new SpeechSynthesis();
+    SpeechSynthesisDemo speechSynthesis = new SpeechSynthesisDemo();
     MediaPlayerDemo mediaPlayerDemo = new MediaPlayerDemo();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -977,7 +977,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                     }
                 });
             }else {
-                speechSynthesis.azureSpeak(text, speech, new MediaPlayCallBack() {
+                speechSynthesis.azureSpeak(text, speech, getApplicationContext(), new MediaPlayCallBack() {
                     @Override
                     public void voicePlayFinish() {
                         adapter.updateButtonBackground("语音", positionInt);

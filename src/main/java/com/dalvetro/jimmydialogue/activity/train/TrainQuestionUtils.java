@@ -5,7 +5,7 @@ import android.util.Log;
 import com.dalvetro.jimmydialogue.activity.train.bean.LessonBean;
 import com.dalvetro.jimmydialogue.activity.train.bean.WordInfoBean;
 import com.dalvetro.jimmydialogue.tool.others.RxTool.RxLogTool;
-import com.dalvetro.jimmydialogue.utils.MyTimeManager;
+import com.dalvetro.jimmywatchenglish.tool.others.MyTimeManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.dalvetro.jimmydialogue.tool.others.PZInfoUtils;
 import com.dalvetro.jimmydialogue.tool.others.RxTool.RxDeviceTool;
 import com.dalvetro.jimmydialogue.tool.others.RxTool.RxLogTool;
 import com.dalvetro.jimmydialogue.utils.GsonUtil;
-import com.dalvetro.jimmydialogue.utils.MyTimeManager;
+import com.dalvetro.jimmywatchenglish.tool.others.MyTimeManager;
 import com.dalvetro.jimmywatchenglish.tool.others.LinkedJsonObject;
 import com.dalvetro.jimmywatchenglish.tool.others.MD5Util;
 import com.tencent.mm.opensdk.modelpay.PayReq;

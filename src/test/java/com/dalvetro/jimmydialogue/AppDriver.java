@@ -1,0 +1,122 @@
+package com.dalvetro.jimmydialogue;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** Drives the app under Robolectric as Android would: launch, settle the main looper, follow started screens. */
+public class AppDriver {
+    public Activity top;
+    public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** Starts the activity that the manifest marks MAIN/LAUNCHER. */
+    public Activity launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    public Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
+        controllers.add(c);
+        top = c.get();
+        settle();
+        return top;
+    }
+
+    /** Runs the main looper (and lets network threads answer) until nothing happens for a while. */
+    public void settle() {
+        long quietSince = System.currentTimeMillis(), end = quietSince + 20000;
+        while (System.currentTimeMillis() < end) {
+            boolean busy = !shadowOf(getMainLooper()).isIdle() || shadowOf(getMainLooper()).getNextScheduledTaskTime().toMillis() > 0;
+            shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            if (busy) quietSince = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - quietSince > 1500) break;
+            try { Thread.sleep(30); } catch (InterruptedException e) { return; }
+        }
+    }
+
+    /** Follows the screen that the top activity started, if any; returns it (or the same top). */
+    public Activity follow() throws Exception {
+        Intent next = shadowOf(top).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) start(next);
+        return top;
+    }
+
+    /** The root views of every window on screen: the activity's decor view and each popup. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() throws Exception {
+        Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+        Object global = g.getMethod("getInstance").invoke(null);
+        Field f = g.getDeclaredField("mViews");
+        f.setAccessible(true);
+        return new ArrayList<>((List<View>) f.get(global));
+    }
+
+    /** Finds a view by id in the newest window that has it (popups first). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(int id) throws Exception {
+        List<View> w = windows();
+        for (int i = w.size() - 1; i >= 0; i--) {
+            View v = w.get(i).findViewById(id);
+            if (v != null && v.isShown()) return (T) v;
+        }
+        return null;
+    }
+
+    public static List<String> texts() throws Exception {
+        List<String> out = new ArrayList<>();
+        for (View root : windows()) collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Draws every window, bottom to top, into one PNG. */
+    public static void screenshot(String path) throws Exception {
+        List<View> w = windows();
+        View base = w.get(0);
+        for (View v : w) if (v.getWidth() > base.getWidth()) base = v;
+        Bitmap b = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        for (View v : w) {
+            if (!v.isShown() || v.getWidth() == 0) continue;
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            if (v.getLayoutParams() instanceof WindowManager.LayoutParams && at[0] == 0 && at[1] == 0 && v != base) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+                at[0] = lp.x;
+                at[1] = lp.y;
+            }
+            c.save();
+            c.translate(at[0], at[1]);
+            v.draw(c);
+            c.restore();
+        }
+        try (FileOutputStream o = new FileOutputStream(path)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for okhttputils, which no registry serves: shared url/header part of the request builders.
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.request.RequestCall;
+
+import okhttp3.Headers;
+
+public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
+
+    protected String url;
+    protected final Headers.Builder headers = new Headers.Builder();
+
+    @SuppressWarnings("unchecked")
+    public T url(String url) {
+        this.url = url;
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T addHeader(String key, String val) {
+        headers.add(key, val);
+        return (T) this;
+    }
+
+    public abstract RequestCall build();
+}
