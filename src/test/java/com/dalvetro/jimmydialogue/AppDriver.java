@@ -13,11 +13,18 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.dalvetro.jimmydialogue.constants.Constants;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +51,47 @@ public class AppDriver {
         return top;
     }
 
+    /** Reaches the home screen from the launcher as a learner would, agreeing to the consent popups if they show. */
+    public Activity home() throws Exception {
+        launch();
+        if (find(R.id.ppl_read_agree) != null) {
+            click(R.id.ppl_read_agree);
+            for (int i = 0; i < 3; i++) click(R.id.ppl_agree_click);
+        }
+        return follow();
+    }
+
+    /** Clicks the shown view with this id (popups first) and lets the app settle. */
+    public void click(int id) throws Exception {
+        View v = find(id);
+        if (v == null) throw new AssertionError("no view shown with id " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+        v.performClick();
+        settle();
+    }
+
+    /**
+     * Test code only: plays the payment provider. It orders a package for the learner at the backend
+     * stand-in, as the app does, and sends the provider's notification that the order is paid.
+     */
+    public static void payAsProvider(String userId, String price) throws Exception {
+        String root = Constants.HttpRequestHeader.replaceAll("pyapi/$", "");
+        String order = http("GET", root + "wechat/pay/apppay.php?userid=" + userId + "&price=" + price, null);
+        String prepayId = new JSONObject(order).getString("prepayid");
+        http("POST", root + "wechat/pay/notify.php", "prepayid=" + prepayId);
+    }
+
+    private static String http(String method, String url, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Runs the main looper (and lets network threads answer) until nothing happens for a while. */
     public void settle() {
         long quietSince = System.currentTimeMillis(), end = quietSince + 20000;
@@ -60,6 +108,12 @@ public class AppDriver {
     public Activity follow() throws Exception {
         Intent next = shadowOf(top).getNextStartedActivity();
         if (next != null && next.getComponent() != null) start(next);
+        for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
+            if (c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                controllers.remove(c);
+            }
+        }
         return top;
     }
 
