@@ -419,7 +419,7 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
                 background.setLayoutParams(params);
                 background.setScaleX(myData.surfaceviewScale);
             }
-            setContentView(R.layout.activity_optimization);
+            setContentView(R.layout.activity_exercise);
         }
         mContext = this;
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE); // 请求audio focus
@@ -685,7 +685,8 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
                     }
                 }, 4000);
             } else {
-                UserRefresh2(talkDataList.get(LessonI), true);
+                // The app answers the line the user has just read, then shows the next A.
+                UserRefresh2(talkDataList.get(LessonI - 1), true);
             }
         }
     }
@@ -792,12 +793,12 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
                     myData.breathing = true;
                     stopListenAnim();
                     // After B plays, the first line of the second pass moves on to index 1. Any
-                    // other line shows that same line's A to read.
+                    // other line shows the A at LessonI, the line after the B just played.
                     if (!isLesson && LessonI == 0) {
                         LessonI++;
                         UserRefresh(talkDataList.get(LessonI));
                     } else {
-                        UserRefresh(talkData);
+                        UserRefresh(talkDataList.get(LessonI));
                     }
                 }
             });
