@@ -334,7 +334,7 @@ def new_user(db, p):
 def delete_user(db, uid):
     for t, c in (('talks', 'userid'), ('messages', 'userid'), ('collected', 'userid'), ('likes', 'fromid'),
                  ('likes', 'toid'), ('games', 'userid'), ('lesson_start', 'userid'), ('lesson_scores', 'userid'),
-                 ('scene_scores', 'userid'), ('users', 'id')):
+                 ('scene_scores', 'userid'), ('feedback', 'userid'), ('users', 'id')):
         db.execute('delete from %s where %s=?' % (t, c), (uid,))
 
 
