@@ -12,6 +12,10 @@ public class Constants {
      */
     public static final String HttpRequestHeader = System.getProperty("jimmydialogue.backend", "http://127.0.0.1:8089/pyapi/");
     /**
+     * 微信支付下单地址，与 HttpRequestHeader 取自同一设置：同一主机，不在 pyapi/ 下。
+     */
+    public static final String WxOrderUrl = HttpRequestHeader.replaceAll("pyapi/$", "") + "wechat/pay/apppay.php";
+    /**
      * 头像文件名的前缀(PZInfoUtils.returnHeadUrl)，同样以 "/" 结尾。
      */
     public static final String RandomHeadResUrl = System.getProperty("jimmydialogue.headimg", "http://127.0.0.1:8089/headimg/");

@@ -1629,7 +1629,7 @@ public class PZHttpManager {
     //微信支付
     public void getWXOrder(final PZHttpCallBack pzHttpCallBack, String price) {
         OkHttpUtils.get()
-                .url("https://api.example/wechat/pay/apppay.php?userid=" + PZInfoUtils.getInstance().getInfo(Constants.User_ID, "0") + "&price=" + price)
+                .url(Constants.WxOrderUrl + "?userid=" + PZInfoUtils.getInstance().getInfo(Constants.User_ID, "0") + "&price=" + price)
                 .build()
                 .execute(new Callback() {
                     @Override
