@@ -73,6 +73,7 @@ public class WxPayTest {
     public void orderReachesTheSdkUnpaidThenOnlyTheProviderCredits() throws Exception {
         AppDriver app = new AppDriver();
         WxPayActivity pay = payScreen(app);
+        OptimizationActivity home = (OptimizationActivity) app.controllers.get(0).get();
         String id = PZInfoUtils.getInstance().getInfo(Constants.User_ID, "");
         assertEquals("0智慧豆", text(R.id.pay_icon));
 
@@ -95,12 +96,8 @@ public class WxPayTest {
         app.settle();
         assertTrue(entry.isFinishing());
         assertTrue(pay.isFinishing());
-
-        // The app learns its balance as it always does: the next launch logs in and shows it at home.
-        AppDriver again = new AppDriver();
-        again.launch();
-        assertTrue(again.follow() instanceof OptimizationActivity);
-        assertEquals("490", text(R.id.tv_coin));
+        // The home screen logs in again and shows the new balance.
+        assertEquals("490", ((TextView) home.findViewById(R.id.tv_coin)).getText().toString());
     }
 
     @Test
