@@ -33,6 +33,7 @@ def load(name):
 WORDBOOK, LESSONS, SCENES, SPK, TOPICS = (load(n) for n in
                                           ('words.json', 'lessons.json', 'scenes.json', 'speakers.json', 'topics.json'))
 WORDS = {w['word']: w for w in WORDBOOK['words']}
+BOOKS = {b['id']: b['words'] for b in WORDBOOK['books']}   # word book id -> its words
 GLOSS = WORDBOOK['glossary']
 LEX = {}                      # english word -> {zh, jp, kr}
 for w in WORDBOOK['words']:
@@ -691,11 +692,10 @@ def ep_userDict(db, p):
 def ep_randDict(db, p):
     u = get_user(db, p)
     mine = [r[0] for r in db.execute('select word from collected where userid=?', (uid_of(p),))]
-    book = u['book'] if u else '1'
+    book = BOOKS.get(u['book'] if u else '1') or BOOKS['1']
     picked = [w for w in mine if w in WORDS]
     random.shuffle(picked)
-    rest = [w for w in WORDS if w not in picked and WORDS[w].get('book', '1') == book] or \
-           [w for w in WORDS if w not in picked]
+    rest = [w for w in book if w not in picked] or [w for w in WORDS if w not in picked]
     random.shuffle(rest)
     out = []
     for w in (picked + rest)[:30]:
@@ -706,15 +706,14 @@ def ep_randDict(db, p):
 
 
 def ep_books(db, p):
-    return {'books': [dict(b, num=str(sum(1 for w in WORDS.values() if w.get('book', '1') == b['id'])))
-                      for b in WORDBOOK['books']]}
+    return {'books': [{'id': b['id'], 'name': b['name']} for b in WORDBOOK['books']]}
 
 
 def ep_bookUpdate(db, p):
     u = get_user(db, p)
     if not u:
         return NO_USER
-    if p.get('book') not in [b['id'] for b in WORDBOOK['books']]:
+    if p.get('book') not in BOOKS:
         return {'code': '0', 'desc': '没有这本词书'}
     db.execute('update users set book=? where id=?', (p['book'], u['id']))
     return {'code': '1'}
