@@ -106,6 +106,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         ivSquareChallenge = findViewById(R.id.iv_square_challenge);
         IvLanGu = findViewById(R.id.iv_language);
         chat_edit= findViewById(R.id.chat_edit);
+        // The dictionary panel that userCollectDict fills when a word in the list is tapped.
+        RvDict = findViewById(R.id.rv_word_dict);
+        TvDictEn = findViewById(R.id.Tv_dict_en);
+        TvDictZh = findViewById(R.id.Tv_dict_zh);
+        ImDictClose = findViewById(R.id.dict_close);
+        ImDictCollect = findViewById(R.id.dict_collect);
+        ImDictPlay = findViewById(R.id.dict_play);
         ivBack.setOnClickListener(this);
         ivSend.setOnClickListener(this);
         ivSquareChallenge.setOnClickListener(this);

@@ -2,6 +2,7 @@ package com.dalvetro.jimmydialogue.tool.TxVoice;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.microsoft.cognitiveservices.speech.AudioDataStream;
@@ -52,8 +53,8 @@ public class SpeechSynthesisDemo {
             }
         });
 
-        // new Handler() binds to the calling thread's Looper, so azureSpeak must be called on a
-        // thread that has one.
+        // The delayed step is posted to the main Looper, so azureSpeak may also be called from a
+        // worker thread (ChatActivity calls it from an AsyncTask).
         try {
             // SpeakText is synchronous, so it runs off the calling thread and leaves its result in
             // the field.
@@ -65,7 +66,7 @@ public class SpeechSynthesisDemo {
             });
 
             // 延迟500ms后保存合成结果并播放
-            new Handler().postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
