@@ -571,7 +571,7 @@ def example_for(msg, lang):
     if text_lang(msg) == 'en':
         for talk in scripts():
             for t in talk:
-                s = cover(msg, t['a'])
+                s = min(cover(msg, t['a']), cover(t['a'], msg))  # both ways: one shared word of a long message is no match
                 if s > best_s:
                     best, best_s = t['b'], s
         if best_s >= 0.6:
@@ -586,13 +586,14 @@ def example_for(msg, lang):
         if s > best_s:
             idx = lines.index(msg) if msg in lines else max(range(len(lines)), key=lambda i: len(words & toks(lines[i])))
             best, best_s = t['answers'][idx % len(t['answers'])], s
-    if best:
+    if best and (lang != 'en' or toks(best) & words):
         return best
+    # otherwise an example sentence from the word list that holds a word of the message
     for w in re.findall(r"[A-Za-z']+", msg):
         key = lemma(w)
         if key in WORDS:
             return WORDS[key]['examples'][0][0]
-    return random.choice(topics(lang))['answers'][0]
+    return best or random.choice(topics(lang))['answers'][0]
 
 
 def ep_example(db, p):
