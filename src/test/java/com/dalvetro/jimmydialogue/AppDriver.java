@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -28,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /** Drives the app under Robolectric as Android would: launch, settle the main looper, follow started screens. */
@@ -35,9 +37,15 @@ public class AppDriver {
     public Activity top;
     public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
-    /** Starts the activity that the manifest marks MAIN/LAUNCHER. */
+    /**
+     * Starts the activity that the manifest marks MAIN/LAUNCHER. Each test runs on a device of its
+     * own: Robolectric leaves ANDROID_ID empty, which would make every test the same learner.
+     */
     public Activity launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
     }
