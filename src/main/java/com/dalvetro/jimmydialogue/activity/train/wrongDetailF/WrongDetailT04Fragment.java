@@ -146,8 +146,10 @@ public class WrongDetailT04Fragment extends Fragment implements View.OnClickList
                 if (wordInfoBean == null) {
                     return;
                 }
+                // The buttons show the Chinese meanings; the word page is opened for the choice's
+                // English word.
                 intent = new Intent(getContext(), DictDemoActivity.class);
-                intent.putExtra("dict", choiceA.getText().toString());
+                intent.putExtra("dict", wd03Bean.getWd3ClickBeanList().get(0).getInfoBean().getE());
                 startActivity(intent);
                 break;
             case R.id.train_ws_choiceB:
@@ -155,7 +157,7 @@ public class WrongDetailT04Fragment extends Fragment implements View.OnClickList
                     return;
                 }
                 intent = new Intent(getContext(), DictDemoActivity.class);
-                intent.putExtra("dict", choiceB.getText().toString());
+                intent.putExtra("dict", wd03Bean.getWd3ClickBeanList().get(1).getInfoBean().getE());
                 startActivity(intent);
                 break;
             case R.id.train_ws_choiceC:
@@ -163,7 +165,7 @@ public class WrongDetailT04Fragment extends Fragment implements View.OnClickList
                     return;
                 }
                 intent = new Intent(getContext(), DictDemoActivity.class);
-                intent.putExtra("dict", choiceC.getText().toString());
+                intent.putExtra("dict", wd03Bean.getWd3ClickBeanList().get(2).getInfoBean().getE());
                 startActivity(intent);
                 break;
         }
