@@ -304,11 +304,11 @@ def own(rows, uid):
     return 0, '-1'
 
 
-def rank_list(db, rows, key, page):
-    if str(page or '1') != '1':
-        return []
+def rank_list(db, rows, key, page, size=50):
+    """one page of the sorted rows (the app asks only for page 1)"""
+    n = int(page) if str(page or '').isdigit() and int(page) > 0 else 1
     out = []
-    for u, s in rows[:50]:
+    for u, s in rows[(n - 1) * size:n * size]:
         r = db.execute('select nickname, avatar, coin from users where id=?', (u,)).fetchone()
         if r:
             out.append({'userid': str(u), 'nickName': r['nickname'], 'avatar': r['avatar'], key: s, 'coin': str(r['coin'])})
