@@ -1,7 +1,6 @@
 package com.dalvetro.jimmydialogue.tool.TxVoice;
 
 import android.content.Context;
-import android.os.Handler;
 import android.util.Log;
 
 import com.microsoft.cognitiveservices.speech.AudioDataStream;
@@ -52,48 +51,34 @@ public class SpeechSynthesisDemo {
             }
         });
 
-        // new Handler() binds to the calling thread's Looper, so azureSpeak must be called on a
-        // thread that has one.
         try {
-            // SpeakText is synchronous, so it runs off the calling thread and leaves its result in
-            // the field.
+            // SpeakText is synchronous, so it runs off the calling thread; the result is saved and
+            // played on that same thread once SpeakText returns (a fixed wait could read it before
+            // it was there).
             ThreadUtils.runOnSubThread(new Runnable() {
                 @Override
                 public void run() {
                     speechSynthesisResult = speechSynthesizer.SpeakText(Test);
-                }
-            });
+                    AudioDataStream aStream = AudioDataStream.fromResult(speechSynthesisResult);
+                    File cacheFile = context.getFilesDir();
+                    // The fixed name file.wav means each utterance overwrites the previous
+                    // one.
+                    File voicePath = new File(cacheFile,"file.wav");
+                    String filePath = voicePath.getAbsolutePath();
+                    Log.d("TAG", "azureSpeak: " + filePath);
+                    aStream.saveToWavFile(filePath);
 
-            // 延迟500ms后保存合成结果并播放
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-
-                    ThreadUtils.runOnSubThread(new Runnable() {
+                    // Called on the sub-thread after the WAV is saved, just before
+                    // playback starts.
+                    mediaPlayCallBack.beginPlayFinish();
+                    VoicePlayer.getInstance().playVoiceWithCallBack(context, filePath, new VoicePlayCallBack() {
                         @Override
-                        public void run() {
-                            AudioDataStream aStream = AudioDataStream.fromResult(speechSynthesisResult);
-                            File cacheFile = context.getFilesDir();
-                            // The fixed name file.wav means each utterance overwrites the previous
-                            // one.
-                            File voicePath = new File(cacheFile,"file.wav");
-                            String filePath = voicePath.getAbsolutePath();
-                            Log.d("TAG", "azureSpeak: " + filePath);
-                            aStream.saveToWavFile(filePath);
-
-                            // Called on the sub-thread after the WAV is saved, just before
-                            // playback starts.
-                            mediaPlayCallBack.beginPlayFinish();
-                            VoicePlayer.getInstance().playVoiceWithCallBack(context, filePath, new VoicePlayCallBack() {
-                                @Override
-                                public void voicePlayFinish() {
-                                    mediaPlayCallBack.voicePlayFinish();
-                                }
-                            });
+                        public void voicePlayFinish() {
+                            mediaPlayCallBack.voicePlayFinish();
                         }
                     });
                 }
-            },500);
+            });
 
         } catch (Exception ex) {
             ex.printStackTrace();
