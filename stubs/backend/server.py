@@ -852,9 +852,6 @@ def role_play(scene, talk):
     done = [i for i, t in enumerate(script) if t['a'] in said]
     if done and done[-1] + 1 < len(script):
         return script[done[-1] + 1]['a']
-    for t in script:
-        if t['a'] not in said:
-            return t['a']
     return "Thanks, that's all from me for %s. You can ask for your score now." % scene['name']
 
 
@@ -874,7 +871,8 @@ def ep_dialogueChat(db, p):
 
 
 def grade_roleplay(scene, role, lines):
-    """compares each learner line with the script's answer to the line it replied to"""
+    """each learner line against the script's line for that role that answers the partner line before it:
+    the score is the share of the expected words said, averaged over the learner's lines"""
     script, pairs, prev = scene['talkData'], [], ''
     for l in lines:
         name, _, text = l.partition(':')
@@ -884,26 +882,21 @@ def grade_roleplay(scene, role, lines):
             prev = text.strip()
     if not pairs:
         return 0, '1.没有找到你的回答。2.请至少回答五个问题再评分。'
-    vocab = set()
-    for t in script:
-        vocab |= toks(t['a']) | toks(t['b'])
-    total, matched, used, worst, worst_s, seen = 0.0, 0.0, set(), None, 2.0, set()
+    words = lambda s: set(re.findall(r"[a-z0-9']+", s.lower().replace('\u2019', "'")))
+    shares, short = [], []
     for q, m in pairs:
         expect = max(script, key=lambda t: cover(q, t['a']))['b']
-        match, tm = (0.0 if m.lower() in seen else cover(m, expect)), toks(m)
-        seen.add(m.lower())
-        topic = len(tm & vocab) / len(tm) if tm else 0.0
-        total += 0.4 * match + 0.35 * topic + 0.25 * min(1.0, len(m.split()) / 5)
-        matched += match
-        used |= tm & vocab
-        if match < worst_s:
-            worst, worst_s = expect, match
-    n = len(pairs)
-    score = max(0, min(100, round(100 * total / n)))
-    comment = '1.你一共回答了%d句，平均每句%.1f个单词。2.与场景参考回答的吻合度约为%d%%。3.用到的场景词汇：%s。' % (
-        n, sum(len(m.split()) for _, m in pairs) / n, round(100 * matched / n), '、'.join(sorted(used)[:8]) or '无')
-    if worst and worst_s < 1:
-        comment += '4.可以试着这样说：%s' % worst
+        want = words(expect)
+        share = len(want & words(m)) / len(want) if want else 1.0
+        shares.append(share)
+        if share < 1:
+            short.append((m, expect))
+    score = round(100 * sum(shares) / len(shares))
+    comment = '1.你一共回答了%d句，说出了参考回答中%d%%的单词。' % (len(pairs), score)
+    for i, (m, expect) in enumerate(short[:8]):
+        comment += '%d.“%s”可以说得更完整：%s' % (i + 2, m, expect)
+    if not short:
+        comment += '2.每一句都说得和参考回答一样完整，继续保持！'
     return score, comment
 
 
