@@ -926,9 +926,10 @@ def ep_dialogueScore(db, p):
 
 
 # ---------------------------------------------------------------- avatar upload
-def ep_avatar(db, p, body=b'', ctype=''):
-    """POST /pyapi/avatar/<{"userid":..}> with the image as multipart/form-data (field "file", optional field
-    "userid") or as the raw body"""
+def ep_uploadImage(db, p, body=b'', ctype=''):
+    """POST /pyapi/uploadImage/ (tool/ImageUpload) with the image as multipart/form-data, fields "userid" and
+    "file"; also takes <{"userid":..}> in the path and the image as the raw body. The file is served back at
+    /headimg/<name>, the prefix Constants.RandomHeadResUrl points at."""
     data, ext, fields = body, 'jpg', {}
     m = re.search(r'boundary=("?)([^";]+)\1', ctype or '')
     if m:
@@ -1113,8 +1114,8 @@ class Handler(BaseHTTPRequestHandler):
                 endpoint, _, payload = rest.partition('/')
                 p = parse_payload(payload)
                 check_pass(endpoint, p)
-                if endpoint == 'avatar':
-                    obj = ep_avatar(DB, p, body, self.headers.get('Content-Type', ''))
+                if endpoint == 'uploadImage':
+                    obj = ep_uploadImage(DB, p, body, self.headers.get('Content-Type', ''))
                 elif endpoint in ROUTES:
                     obj = ROUTES[endpoint](DB, p)
                 else:
@@ -1127,7 +1128,10 @@ class Handler(BaseHTTPRequestHandler):
         self.send_json(obj)
 
     def send_image(self, name):
+        # uploaded avatars, else the placeholders in data/headimg (default.png: every new account's avatar)
         f = os.path.join(IMG_DIR, name)
+        if not os.path.isfile(f):
+            f = os.path.join(HERE, 'data', 'headimg', name)
         if not name or not os.path.isfile(f):
             return self.send_json({'code': '0', 'desc': 'not found'})
         with open(f, 'rb') as fh:

@@ -13,8 +13,9 @@ public class Constants {
     public static final String HttpRequestHeader = System.getProperty("jimmydialogue.backend", "http://127.0.0.1:8089/pyapi/");
     /**
      * 头像文件名的前缀(PZInfoUtils.returnHeadUrl)，同样以 "/" 结尾。
+     * 取自系统属性 jimmydialogue.headimg，默认是同一后端的 headimg/。
      */
-    public static final String RandomHeadResUrl = System.getProperty("jimmydialogue.headimg", "http://127.0.0.1:8089/headimg/");
+    public static final String RandomHeadResUrl = System.getProperty("jimmydialogue.headimg", HttpRequestHeader.replaceAll("pyapi/$", "headimg/"));
     /**
      * 渠道名，会作为 platform 发给服务器；"huawei" 和 "vivo" 渠道要求绑定手机号。
      */
