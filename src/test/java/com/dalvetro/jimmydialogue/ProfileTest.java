@@ -11,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,14 +41,14 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 /** Profiles: the own profile (avatar, nickname, talk difficulty), another learner's profile from the ranking, likes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
 
     /** A new phone (its own Android ID, no app data) up to the home screen: the app registers a new learner. */
@@ -100,7 +103,9 @@ public class ProfileTest {
         Intent pick = shadowOf(a.top).getNextStartedActivityForResult().intent;
         assertEquals("image/*", pick.getType());
         File photo = new File(a.top.getCacheDir(), "me.png");
-        Files.copy(Paths.get("stubs/backend/data/headimg/default.png"), photo.toPath());
+        Bitmap blue = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) { blue.compress(Bitmap.CompressFormat.PNG, 100, out); }
         shadowOf(a.top).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         a.settle();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
@@ -137,10 +142,11 @@ public class ProfileTest {
         assertEquals("(1)", text(R.id.userInfo_tv_upNum));
         a.click(R.id.other_iv_up);
         assertEquals("(1)", text(R.id.userInfo_tv_upNum));
-        // The grid shows A's new avatar, fetched from where the app builds avatar addresses.
+        // The grid shows A's new (blue) avatar, fetched from where the app builds avatar addresses.
         List<View> heads = all(a.top.getWindow().getDecorView(), R.id.item_likeHead_iv_head, new ArrayList<>());
         assertEquals(1, heads.size());
-        assertTrue(((ImageView) heads.get(0)).getDrawable() instanceof GlideBitmapDrawable);
+        Bitmap shown = ((GlideBitmapDrawable) ((ImageView) heads.get(0)).getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test
