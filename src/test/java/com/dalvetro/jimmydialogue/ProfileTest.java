@@ -21,6 +21,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.dalvetro.jimmydialogue.activity.SetNameActivity;
 import com.dalvetro.jimmydialogue.activity.User.MyUserInfoActivity;
@@ -128,6 +130,10 @@ public class ProfileTest {
         // A opens B's profile from today's ranking and likes it; a second tap adds nothing.
         a.click(R.id.iv_rank);
         a.follow();
+        // B, the newest learner with one talk, is the last row: scroll there.
+        for (View v : all(a.top.getWindow().getDecorView(), R.id.nac_rcvRank, new ArrayList<>()))
+            ((RecyclerView) v).scrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
+        a.settle();
         View row = null;
         for (View v : all(a.top.getWindow().getDecorView(), R.id.item_ncRank_tvNick, new ArrayList<>()))
             if (((TextView) v).getText().toString().equals(bName)) row = (View) v.getParent();
