@@ -5,7 +5,8 @@
 # Answers that would need an AI, a translator or a speech engine are computed from the request
 # and the data files (word-by-word translation, script-following role-play, overlap scoring).
 #
-#   python3 stubs/backend/server.py [PORT]      (default 8089, binds 127.0.0.1)
+#   python3 stubs/backend/server.py [PORT] [--fresh]   (default 8089, binds 127.0.0.1;
+#                                                  --fresh starts from an empty db)
 #   JIMMY_DB     sqlite file      (default target/backend.db)
 #   JIMMY_MEDIA  media url base   (default https://media.example, used for src_tts)
 #
@@ -1139,6 +1140,8 @@ class Handler(BaseHTTPRequestHandler):
 def main():
     global DB
     port = int(sys.argv[1]) if len(sys.argv) > 1 else 8089
+    if '--fresh' in sys.argv and os.path.exists(DB_PATH):
+        os.remove(DB_PATH)
     DB = open_db()
     server = ThreadingHTTPServer(('127.0.0.1', port), Handler)
     sys.stderr.write('backend stand-in on http://127.0.0.1:%d/pyapi/ (db %s)\n' % (port, DB_PATH))

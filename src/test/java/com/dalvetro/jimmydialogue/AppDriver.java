@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.dalvetro.jimmydialogue.constants.Constants;
+import com.dalvetro.jimmydialogue.tool.others.PZInfoUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -72,6 +73,20 @@ public class AppDriver {
         return follow();
     }
 
+    /**
+     * A new learner whose coins were bought from the payment provider (test code); the app is
+     * closed and launched again, and its login stores the balance. Returns the new run, at home.
+     */
+    public static AppDriver homeWithCoins(String price) throws Exception {
+        AppDriver first = new AppDriver();
+        first.home();
+        payAsProvider(PZInfoUtils.getInstance().getInfo(Constants.User_ID, ""), price);
+        first.controllers.forEach(c -> c.pause().stop().destroy());
+        AppDriver app = new AppDriver();
+        app.home();
+        return app;
+    }
+
     /** Clicks the shown view with this id (popups first) and lets the app settle. */
     public void click(int id) throws Exception {
         View v = find(id);
@@ -87,8 +102,12 @@ public class AppDriver {
     public static void payAsProvider(String userId, String price) throws Exception {
         String root = Constants.HttpRequestHeader.replaceAll("pyapi/$", "");
         String order = http("GET", root + "wechat/pay/apppay.php?userid=" + userId + "&price=" + price, null);
-        String prepayId = new JSONObject(order).getString("prepayid");
-        http("POST", root + "wechat/pay/notify.php", "prepayid=" + prepayId);
+        providerPays(new JSONObject(order).getString("prepayid"));
+    }
+
+    /** Test code only: the payment provider's notification that this order is paid. */
+    public static void providerPays(String prepayId) throws Exception {
+        http("POST", Constants.HttpRequestHeader.replaceAll("pyapi/$", "") + "wechat/pay/notify.php", "prepayid=" + prepayId);
     }
 
     private static String http(String method, String url, String body) throws Exception {

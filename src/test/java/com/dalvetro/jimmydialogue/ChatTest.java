@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -15,23 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvetro.jimmydialogue.activity.chat.ChatActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.UUID;
 
 /** Text chat with Jimmy (ChatActivity, the home screen's roshambo button). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-
-    @Before
-    public void newDevice() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
-    }
 
     static void type(AppDriver app, String text) throws Exception {
         ((EditText) AppDriver.find(R.id.chat_edit)).setText(text);

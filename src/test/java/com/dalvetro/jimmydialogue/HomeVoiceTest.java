@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.dalvetro.jimmydialogue.tool.PZHttpUtil.PZHttpManager;
 import com.dalvetro.jimmydialogue.tool.others.PZInfoUtils;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,26 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 /** Home screen: talking with Jimmy by voice. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVoiceTest {
 
-    /** Each test is a new phone, so the stand-in gives it a new account (with no coins). */
-    @Before
-    public void newDevice() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
-    }
-
     /** A new learner buys 60 coins (test code plays the payment provider); the next launch logs in and learns the balance. */
     static AppDriver homeWithCoins() throws Exception {
-        AppDriver app = new AppDriver();
-        app.home();
-        AppDriver.payAsProvider(PZInfoUtils.getInstance().getInfo(Constants.User_ID, ""), "6");
-        app.controllers.forEach(c -> c.pause().stop().destroy());
-        app = new AppDriver();
-        app.home();
+        AppDriver app = AppDriver.homeWithCoins("6");
         assertEquals(60, PZInfoUtils.getInstance().getCoinNum());
         return app;
     }

@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalvetro.jimmydialogue.constants.Constants;
 import com.dalvetro.jimmydialogue.tool.others.PZInfoUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -25,13 +22,6 @@ import java.util.List;
 /** The practice language and Jimmy's voice, chosen on the home screen and kept by the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageVoiceTest {
-    /** A device of its own, so the learner registers a new account at the backend stand-in. */
-    @Before
-    public void newDevice() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "lang" + System.nanoTime());
-    }
-
     private static String info(String key) {
         return PZInfoUtils.getInstance().getInfo(key, "");
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,11 +20,9 @@ import com.dalvetro.jimmydialogue.constants.Constants;
 import com.dalvetro.jimmydialogue.tool.others.PZInfoUtils;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,12 +34,6 @@ import java.util.TreeMap;
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
     private String me, other;
-
-    @Before
-    public void newDevice() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "rank-" + System.nanoTime());
-    }
 
     /** Another learner, on a device of their own, registered at the backend. */
     private static String otherLearner() throws Exception {

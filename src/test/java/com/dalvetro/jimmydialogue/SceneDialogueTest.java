@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.UUID;
 
 /** Scene dialogues: pick a grade and a scene, listen and repeat each line. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +35,6 @@ public class SceneDialogueTest {
     /** A new learner on a new device (so a new account, with no coins) who allows the microphone, on the home screen. */
     static AppDriver newLearner() throws Exception {
         Application a = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(a.getContentResolver(), Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
         shadowOf(a).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AppDriver app = new AppDriver();
         app.home();
@@ -46,11 +43,8 @@ public class SceneDialogueTest {
 
     /** The payment provider pays a ¥9.9 order; the relaunch logs in and stores the new balance. */
     static AppDriver paidLearner() throws Exception {
-        newLearner();
-        AppDriver.payAsProvider(PZInfoUtils.getInstance().getInfo(Constants.User_ID, ""), "9.9");
-        AppDriver app = new AppDriver();
-        app.home();
-        return app;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        return AppDriver.homeWithCoins("9.9");
     }
 
     static View row(int listId, int position) throws Exception {

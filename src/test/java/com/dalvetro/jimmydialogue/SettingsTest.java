@@ -13,7 +13,6 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dalvetro.jimmydialogue.SmartJimmy.OptimizationActivity;
 import com.dalvetro.jimmydialogue.activity.FeedbackActivity;
 import com.dalvetro.jimmydialogue.activity.User.MyUserInfoActivity;
 import com.dalvetro.jimmydialogue.activity.User.ReportActivity;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.UUID;
 
 /** Settings (cancel the account, the agreements, the service contact, report) and feedback, from 我的. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +51,8 @@ public class SettingsTest {
         }
     }
 
-    /** A new learner on a device of its own (Robolectric gives every device the same empty ANDROID_ID). */
+    /** A new learner's profile screen. */
     private static MyUserInfoActivity profile(AppDriver app) throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
-                UUID.randomUUID().toString());
         app.home();
         app.click(R.id.bt_my);
         return (MyUserInfoActivity) app.follow();

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -41,11 +40,7 @@ public class SpokenCourseTest {
 
     /** A learner on a new device, whose coins were bought from the payment provider; the relaunch's login stores them. */
     private static AppDriver paidLearner() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "spoken" + System.nanoTime());
-        new AppDriver().home();
-        AppDriver.payAsProvider(PZInfoUtils.getInstance().getInfo(Constants.User_ID, ""), "1");
-        AppDriver app = new AppDriver();
-        app.home();
+        AppDriver app = AppDriver.homeWithCoins("1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         return app;
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -25,7 +24,6 @@ import com.dalvetro.jimmydialogue.activity.userDict.SortModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,10 +34,8 @@ import java.util.Set;
 /** Issue 11: the word book (collected words A to Z), the word pages and the choice of word book. */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookTest {
-    /** A learner of their own: the stand-in keeps accounts by device id, which Robolectric leaves empty. */
+    /** A new learner on the home screen. */
     static AppDriver newLearner() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
-                "t" + System.nanoTime());
         AppDriver app = new AppDriver();
         app.home();
         return app;

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +30,6 @@ import com.dalvetro.jimmydialogue.tool.others.PZInfoUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,19 +53,9 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class WordChallengeTest {
 
-    @Before
-    public void newDevice() {
-        // each test is a new learner on a device of its own
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "challenge-" + System.nanoTime());
-    }
-
     /** A learner with coins bought through the payment provider, on the word book screen. */
     private static AppDriver learnerWithCoins() throws Exception {
-        new AppDriver().home();
-        AppDriver.payAsProvider(PZInfoUtils.getInstance().getInfo(Constants.User_ID, ""), "9.9");
-        AppDriver app = new AppDriver();
-        app.home();                         // the relaunch logs in and stores the coins
+        AppDriver app = AppDriver.homeWithCoins("9.9");
         assertEquals(99, PZInfoUtils.getInstance().getCoinNum());
         app.click(R.id.bt_dict);
         app.follow();

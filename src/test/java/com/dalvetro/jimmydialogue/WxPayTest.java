@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import com.dalvetro.jimmydialogue.SmartJimmy.OptimizationActivity;
@@ -21,14 +20,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /** Buying 智慧豆 with WeChat Pay, from the home screen's coin count. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,20 +40,8 @@ public class WxPayTest {
         return out;
     }
 
-    /** Test code only: the payment provider's notification that this order is paid. */
-    private static void providerPays(String prepayId) throws Exception {
-        String root = Constants.HttpRequestHeader.replaceAll("pyapi/$", "");
-        HttpURLConnection c = (HttpURLConnection) new URL(root + "wechat/pay/notify.php").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("prepayid=" + prepayId).getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-    }
-
-    /** A new learner on a device of its own (Robolectric gives every device the same empty ANDROID_ID). */
+    /** A new learner's pay screen, from the home screen's coin count. */
     private static WxPayActivity payScreen(AppDriver app) throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
-                UUID.randomUUID().toString());
         app.home();
         app.click(R.id.opti_rl_coin);
         return (WxPayActivity) app.follow();
@@ -88,7 +70,7 @@ public class WxPayTest {
         assertFalse(pay.isFinishing());
 
         // Test code plays WeChat: the provider's notification for that order, then the callback's success.
-        providerPays(orders.get(0).split(" ")[0]);
+        AppDriver.providerPays(orders.get(0).split(" ")[0]);
         WXPayEntryActivity entry = (WXPayEntryActivity) app.start(new Intent(pay, WXPayEntryActivity.class));
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
