@@ -5,8 +5,10 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 
 /**
  * 从assets读取经字节交换处理的图片并还原
@@ -23,8 +25,13 @@ public class Dec {
 		InputStream is = null;
 		try {
 			is = am.open(fileName);
-			byte[] buffer = new byte[1000000];
-			is.read(buffer);
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			byte[] chunk = new byte[8192];
+			int n;
+			while ((n = is.read(chunk)) != -1) {
+				bos.write(chunk, 0, n);
+			}
+			byte[] buffer = Arrays.copyOf(bos.toByteArray(), Math.max(bos.size(), 1000000));
 			// A swap is its own inverse, so this loop restores the bytes. The last i is 995000, so
 			// i+5 stays inside the buffer.
 			for (int i = 0; i < 1000000; i += 5000) {
@@ -33,7 +40,7 @@ public class Dec {
 				buffer[i]=buffer[i+5];
 				buffer[i+5]=t;
 			}
-			bitmap = BitmapFactory.decodeByteArray(buffer, 0, 1000000);
+			bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
 			is.close();
 		} catch (IOException e) {
 			e.printStackTrace();
