@@ -28,8 +28,7 @@ public class getJson {
 		StringBuilder stringBuilder=new StringBuilder();
 		//获取assets资源管理器
 		AssetManager assetManager=context.getAssets();
-		try {
-			BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+		try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
 			String line;
 			while ((line=bf.readLine())!=null){
 				stringBuilder.append(line);
@@ -152,9 +151,8 @@ public class getJson {
 		StringBuilder stringBuilder=new StringBuilder();
 		//获取assets资源管理器
 		AssetManager assetManager= context.getAssets();
-		try {
-			//通过管理器打开文件并读取
-			BufferedReader bf1 = new BufferedReader(new InputStreamReader(assetManager.open(sPath)));
+		//通过管理器打开文件并读取
+		try (BufferedReader bf1 = new BufferedReader(new InputStreamReader(assetManager.open(sPath)))) {
 			String line = null;
 			while ((line = bf1.readLine()) != null) {
 				stringBuilder.append(line);
@@ -163,9 +161,8 @@ public class getJson {
 			e.printStackTrace();
 		}
 
-		try {
-			//通过管理器打开文件并读取
-			BufferedReader bf2 = new BufferedReader(new InputStreamReader(assetManager.open(sRS)));
+		//通过管理器打开文件并读取
+		try (BufferedReader bf2 = new BufferedReader(new InputStreamReader(assetManager.open(sRS)))) {
 			String line = null;
 			while ((line = bf2.readLine()) != null) {
 				stringBuilder.append(line);
@@ -173,8 +170,7 @@ public class getJson {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		try {
-			BufferedReader bf3 = new BufferedReader(new InputStreamReader(context.getAssets().open(sRSJson)));
+		try (BufferedReader bf3 = new BufferedReader(new InputStreamReader(context.getAssets().open(sRSJson)))) {
 			String line = null;
 			while ((line = bf3.readLine()) != null) {
 				stringBuilder.append(line);
