@@ -19,11 +19,11 @@ public class SrtAllScoreBean implements Parcelable{
     }
 
     /**
-     * Only TotalScore is read back. WordScoreArray is never written, so it is null on an instance
-     * rebuilt from a parcel.
+     * Reads TotalScore and then WordScoreArray, in the order writeToParcel wrote them.
      */
     protected SrtAllScoreBean(Parcel in) {
         TotalScore = in.readFloat();
+        WordScoreArray = in.readArrayList(ParseWordBean.class.getClassLoader());
     }
 
     public static final Creator<SrtAllScoreBean> CREATOR = new Creator<SrtAllScoreBean>() {
@@ -60,10 +60,11 @@ public class SrtAllScoreBean implements Parcelable{
     }
 
     /**
-     * Writes a single float; the Parcel constructor must read exactly the same.
+     * Writes a float and then the word score list; the Parcel constructor must read exactly the same.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeFloat(TotalScore);
+        dest.writeList(WordScoreArray);
     }
 }
