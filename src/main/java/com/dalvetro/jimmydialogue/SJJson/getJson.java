@@ -30,8 +30,20 @@ public class getJson {
 			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			closeReader(eBufferedReader);
 		}
 		return eStringBuilder.toString();
+	}
+
+	private void closeReader(BufferedReader reader) {
+		if (reader != null) {
+			try {
+				reader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
@@ -176,6 +188,9 @@ public class getJson {
 			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			closeReader(eBufferedReader);
+			eBufferedReader = null;
 		}
 
 		try {
@@ -186,6 +201,9 @@ public class getJson {
 			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			closeReader(eBufferedReader);
+			eBufferedReader = null;
 		}
 		try {
 			eBufferedReader = new BufferedReader(new InputStreamReader(content
@@ -195,6 +213,8 @@ public class getJson {
 			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			closeReader(eBufferedReader);
 		}
 		return eStringBuilder.toString();
 	}
