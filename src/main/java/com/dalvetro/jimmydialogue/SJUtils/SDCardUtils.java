@@ -245,7 +245,11 @@ public class SDCardUtils {
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             Log.e("获取文件大小", "文件不存在!");
         }
@@ -257,7 +261,11 @@ public class SDCardUtils {
         long length = 1;
         try {
             InputStream is = context.getResources().getAssets().open(filename);
-            length = is.available() ;
+            try {
+                length = is.available() ;
+            } finally {
+                is.close();
+            }
         } catch (Exception e) {
             Log.i("ADGN","获取Assets长度错误"+filename);
             e.printStackTrace();
@@ -265,14 +273,23 @@ public class SDCardUtils {
         return length;
     }
     /**
-     * Allocates available() bytes and fills them with a single read().
+     * Allocates available() bytes and reads until they are filled or the stream ends.
      */
     public byte[] getByteFromAssets(String filename,Context context) {
              try {
             InputStream is = context.getResources().getAssets().open(filename);
-            int length = is.available() ;
-                        Assetsbuffer = new byte[length];
-                        is.read(Assetsbuffer);
+            try {
+                int length = is.available() ;
+                byte[] buf = new byte[length];
+                int off = 0;
+                int n;
+                while (off < length && (n = is.read(buf, off, length - off)) != -1) {
+                    off += n;
+                }
+                Assetsbuffer = buf;
+            } finally {
+                is.close();
+            }
                     } catch (Exception e) {
                         Log.i("ADGN","获取Assets的Byte数据错误"+filename);
                         e.printStackTrace();
