@@ -144,12 +144,12 @@ public class Settings {
         URI uri = null;
         try {
             url1 = new URL(x);
-            uri = new URI(url1.getProtocol(), url1.getHost(), url1.getPath(), url1.getQuery(), null);
+            uri = new URI(url1.getProtocol(), url1.getAuthority(), url1.getPath(), url1.getQuery(), null);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return uri.toString();
+        return uri == null ? x : uri.toString();
     }
 
     public static String myCountry="ch";
