@@ -94,10 +94,9 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
 
     private static final String TAG = "AliSpeechDemo";
     /**
-     * Static, so it outlives this activity instance and is still set when the next instance runs
-     * onCreate.
+     * Held per instance and set in findViews, so it is still null when onCreate checks it.
      */
-    private static SurfaceView background;
+    private SurfaceView background;
     private static SharedPreferences mSharedPreferences;
     public static boolean isCanRec = true;
     public static boolean isCountryEn;
@@ -796,6 +795,10 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
                     // other line shows the A at LessonI, the line after the B just played.
                     if (!isLesson && LessonI == 0) {
                         LessonI++;
+                        if (LessonI >= talkDataList.size()) {
+                            RealizeLesson();
+                            return;
+                        }
                         UserRefresh(talkDataList.get(LessonI));
                     } else {
                         UserRefresh(talkDataList.get(LessonI));
@@ -1088,8 +1091,13 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
                         FileInputStream inputStream = new FileInputStream(file);
                         // The whole file is read into memory and sent as raw bytes. The format
                         // string below must match the encoder set in onLongClick.
-                        byte[] byte_data = new byte[inputStream.available()];
-                        inputStream.read(byte_data);
+                        byte[] byte_data;
+                        try {
+                            byte_data = new byte[inputStream.available()];
+                            inputStream.read(byte_data);
+                        } finally {
+                            inputStream.close();
+                        }
                         QCloudOneSentenceRecognitionParams requestParams = (QCloudOneSentenceRecognitionParams) QCloudOneSentenceRecognitionParams.defaultRequestParams();
                         requestParams.setFilterDirty(0);
                         requestParams.setFilterModal(0);
@@ -1104,6 +1112,10 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
                         e.printStackTrace();
                         System.out.println("exception msg" + e.getMessage());
                         recordButton.setEnabled(true);
+                        if (mediaRecorder != null) {
+                            mediaRecorder.release();
+                            mediaRecorder = null;
+                        }
                     }
 
                 }
@@ -1176,6 +1188,7 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
     public void onDestroy() {
         // Set first so pending countTime callbacks stop before the views go away.
         isDestroy = true;
+        talkFlag = false;
         super.onDestroy();
 
         VoicePlayer.getInstance().stopSoundPlay();
@@ -1258,9 +1271,10 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
     @Override
     public void recognizeResult(QCloudOneSentenceRecognizer sentenceRecognizer, String result, Exception exception) {
         Log.e("recognizeResult", "thread id:" + Thread.currentThread().getId() + " name:" + Thread.currentThread().getName());
-        // On a recognition error or a missing Response object, the button is left as it was.
+        // On a missing Response object, the button is left as it was.
         if (exception != null) {
             Log.e(TAG, "result: " + result + "exception msg: " + exception + exception.getLocalizedMessage());
+            recordButton.setEnabled(true);
         } else {
             Log.e(TAG, "result: " + result);
             // 解析JSON字符串
