@@ -133,10 +133,10 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
     private volatile boolean breathFlag = true;
     private volatile boolean talkFlag = true;
     /**
-     * Static, so it outlives this activity. onCreate's portrait branch resizes whatever view a
-     * previous instance left here before the new layout replaces it.
+     * The character view of this instance. onCreate's portrait branch resizes it only when it is
+     * already set.
      */
-    private static SurfaceView background;
+    private SurfaceView background;
     String SpeechWords = "";
 
     Button roshambo, btMy;
@@ -339,8 +339,11 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
             // picList is rebuilt from scratch for each action. Stale frames would otherwise be
             // played first.
             if (picList != null) {
-                picList.clear();
+                synchronized (picList) {
+                    picList.clear();
+                }
             }
+            picList = new ArrayList<>();
             // btning stays true until the handler receives the last frame. While it is set, the
             // listen messages 1001 and 1002 are ignored.
             MyData.btning = true;
@@ -379,18 +382,19 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Plays picList on a worker thread: one message per frame, then a sleep of that frame's
-     * duration. The loop re-reads picList.size(), so clearing the list (last frame, home key) ends
+     * duration. The loop re-reads the list's size, so clearing the list (last frame, home key) ends
      * it early, and so does actionFlag becoming false.
      */
     private void doLinkActionPic(boolean isRecAgin, String fileName) {
 
         LogUtils.i("WDL", picList.size() + "  ");
         actionFlag = true;
+        final ArrayList<PicBean> frames = picList;
         new Thread() {
 
             @Override
             public void run() {
-                for (int i = 0; i < picList.size(); i++) {
+                for (int i = 0; i < frames.size(); i++) {
                     if (!actionFlag) {
                         break;
                     }
@@ -401,14 +405,23 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                     if (!skipFrame) {
-                        String picName = picList.get(i).getFileName();
-                        int timeDuration = picList.get(i).getEveryTime();
+                        PicBean picBean;
+                        int frameCount;
+                        synchronized (frames) {
+                            if (i >= frames.size()) {
+                                break;
+                            }
+                            picBean = frames.get(i);
+                            frameCount = frames.size();
+                        }
+                        String picName = picBean.getFileName();
+                        int timeDuration = picBean.getEveryTime();
                         Message msg = Message.obtain();
                         msg.arg2 = 0;
                         if (i == 0) {
                             msg.arg2 = 2;
                         }
-                        if (i == picList.size() - 1) {
+                        if (i == frameCount - 1) {
                             msg.arg2 = 1;//标识播放完结
                             // singing is cleared when the last frame is queued, before the handler
                             // has drawn it.
@@ -578,7 +591,10 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
             MyData.singing = false;
             MyData.breathing = false;
             MyData.talking = false;
-            picList.clear();
+            synchronized (picList) {
+                picList.clear();
+            }
+            picList = new ArrayList<>();
 
 
             String json = new getJson().getJson(context, fileName);
@@ -623,7 +639,7 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
         }
         if (motion.getSounds().size() > 0) {
             for (int i = 0; i < motion.getSounds().size(); i++) {
-                playActionMusic(name, motion.getSounds().get(0).getName(), Double.parseDouble(motion.getSounds().get(0).getStartPlayTime()));
+                playActionMusic(name, motion.getSounds().get(i).getName(), Double.parseDouble(motion.getSounds().get(i).getStartPlayTime()));
             }
         }
 
@@ -637,19 +653,29 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
     private void doDoShutUpLinkAction() {
 
         hideAITalkUiBtn();
+        final ArrayList<PicBean> frames = picList;
         new Thread() {
 
             @Override
             public void run() {
-                for (int i = 0; i < picList.size(); i++) {
-                    String fileName = picList.get(i).getFileName();
-                    int timeDuration = picList.get(i).getEveryTime();
+                for (int i = 0; i < frames.size(); i++) {
+                    PicBean picBean;
+                    int frameCount;
+                    synchronized (frames) {
+                        if (i >= frames.size()) {
+                            break;
+                        }
+                        picBean = frames.get(i);
+                        frameCount = frames.size();
+                    }
+                    String fileName = picBean.getFileName();
+                    int timeDuration = picBean.getEveryTime();
                     Message msg = Message.obtain();
                     msg.arg2 = 0;
                     if (i == 0) {
                         msg.arg2 = 2;
                     }
-                    if (i == picList.size() - 1) {
+                    if (i == frameCount - 1) {
                         msg.arg2 = 1;//标识播放完结
                         MyData.singing = false;
                     }
@@ -805,7 +831,9 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
 
                             //播放完结
                             isCanRec = true;
-                            picList.clear();
+                            synchronized (picList) {
+                                picList.clear();
+                            }
                             MyData.singing = false;
                             MyData.breathing = true;
                             MyData.btning = false;
@@ -1185,7 +1213,7 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
         ivScene.setOnClickListener(this);
         btMy = (Button) findViewById(R.id.bt_my);
         btMy.setOnClickListener(this);
-        // Assigns the static background used by every frame update.
+        // Assigns the background used by every frame update.
         background = (SurfaceView) findViewById(R.id.main_background);
 
         btnHead = (Button) findViewById(R.id.head);
@@ -1281,7 +1309,9 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
                     MyData.singing = false;
                     MyData.breathing = true;
                     MyData.talking = false;
-                    picList.clear();
+                    synchronized (picList) {
+                        picList.clear();
+                    }
                     isNeedHomeResume = true;
                 }
             }
@@ -1932,6 +1962,10 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
                 } catch (Exception e) {
                     e.printStackTrace();
                     System.out.println("exception msg" + e.getMessage());
+                    if (mediaRecorder != null) {
+                        mediaRecorder.release();
+                        mediaRecorder = null;
+                    }
                     recordButton.setEnabled(true);
                 }
                 return true;
@@ -1959,8 +1993,13 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
                         FileInputStream fis = new FileInputStream(audioFile);
                         // For a local file, available() gives the whole remaining length, so the
                         // full clip is read into one buffer for the recognizer.
-                        byte[] buf = new byte[fis.available()];
-                        fis.read(buf);
+                        byte[] buf;
+                        try {
+                            buf = new byte[fis.available()];
+                            fis.read(buf);
+                        } finally {
+                            fis.close();
+                        }
                         //set request
                         QCloudOneSentenceRecognitionParams params = (QCloudOneSentenceRecognitionParams) QCloudOneSentenceRecognitionParams.defaultRequestParams();
                         // filter dirty words
@@ -3302,6 +3341,9 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
         Log.d("TAG", "exampleChat: " + str);
         sortedMessages.clear();
         List<ChatMessage> imList1 = jsonToList(str);
+        if (imList1 == null) {
+            return;
+        }
         for (ChatMessage item : imList1) {
             System.out.println(item);
         }
@@ -3322,9 +3364,9 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
             chatMessage.setToid(PZInfoUtils.getInstance().getInfo(Constants.User_ID, ""));
             chatMessage.setLanguage(language);
             chatMessage.setTime(System.currentTimeMillis() / 1000);
-            // The new id is one above the id of the first stored message, or 1 for an empty list.
-            // For example, a first id of "7" gives "8". A non-numeric id throws.
-            int id = sortedMessages.size() != 0 ? 1 + Integer.parseInt(sortedMessages.get(0).getId()) : 1;
+            // The new id is one above the id of the last stored message, or 1 for an empty list.
+            // For example, a last id of "7" gives "8". A non-numeric id throws.
+            int id = sortedMessages.size() != 0 ? 1 + Integer.parseInt(sortedMessages.get(sortedMessages.size() - 1).getId()) : 1;
             chatMessage.setId(String.valueOf(id));
             sortedMessages.add(chatMessage);
             Log.d(TAG, "saveChatting: 1000");
@@ -3335,7 +3377,7 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
             chatMessage.setToid("1000");
             chatMessage.setLanguage(language);
             chatMessage.setTime(System.currentTimeMillis() / 1000);
-            int id = sortedMessages.size() != 0 ? 1 + Integer.parseInt(sortedMessages.get(0).getId()) : 1;
+            int id = sortedMessages.size() != 0 ? 1 + Integer.parseInt(sortedMessages.get(sortedMessages.size() - 1).getId()) : 1;
             chatMessage.setId(String.valueOf(id));
             sortedMessages.add(chatMessage);
             Log.d(TAG, "saveChatting: 2000");
