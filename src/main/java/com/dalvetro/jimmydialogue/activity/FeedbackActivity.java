@@ -95,7 +95,7 @@ public class FeedbackActivity extends BaseActivity {
                 }
 
                 Log.d("ADGN","反馈的意见是:"+content);
-                // On failure nothing happens: the screen stays open and the typed text is kept, so
+                // On failure a toast is shown: the screen stays open and the typed text is kept, so
                 // the user can submit again.
                 PZHttpManager.getInstance().submitFeedback(content, new PZHttpCallBack() {
                     @Override
@@ -106,6 +106,7 @@ public class FeedbackActivity extends BaseActivity {
 
                     @Override
                     public void fail(String error) {
+                        Toast.makeText(FeedbackActivity.this,"意见反馈失败，请稍后重试",Toast.LENGTH_SHORT).show();
                     }
                 });
             }
