@@ -258,6 +258,7 @@ public class PrepareActivity extends BaseActivity {
             userRemoveCollect();
         }
         //判断是否要重做
+        isCollect2 = false;
         currentPlayIndex++;
         // Unlike showNext there is no finish here. With an empty queue dictList becomes empty, and
         // showCurrentWord(0) then sees 0 >= 0 and closes with the "all mastered" toast.
