@@ -137,6 +137,7 @@ public class NCRankAllFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.d("", "获取累计排行榜失败" + e);
+                        tvLoading.setText("加载失败");
                     }
 
                     @Override
@@ -184,6 +185,8 @@ public class NCRankAllFragment extends Fragment {
                             mAdapter.updateData(ncwList);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            tvLoading.setText("加载失败");
+                            tvLoading.setVisibility(View.VISIBLE);
                         }
                     }
                 });
