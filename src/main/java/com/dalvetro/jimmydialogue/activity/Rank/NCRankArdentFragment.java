@@ -142,12 +142,13 @@ public class NCRankArdentFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.d("", "获取达标排行榜失败" + e);
+                        tvLoading.setText("加载失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The loading text is hidden on any response, even one that fails to parse
-                        // below. An error leaves it showing.
+                        // The loading text is hidden on any response. An error, or a response that
+                        // fails to parse below, shows it as the failure text.
                         tvLoading.setVisibility(View.GONE);
 
                         try {
@@ -202,6 +203,8 @@ public class NCRankArdentFragment extends Fragment {
                             mAdapter.updateData(ncwList);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            tvLoading.setText("加载失败");
+                            tvLoading.setVisibility(View.VISIBLE);
                         }
                     }
                 });
