@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -103,6 +104,7 @@ public class SceneListActivity extends BaseActivity {
             @Override
             public void success(String result) {
                 try {
+                    dialogueList.clear();
                     // Every field is read with getString or getJSONArray, so a missing key throws
                     // JSONException and stops the parse. Categories added before that point stay
                     // in dialogueList, and no adapter is attached.
@@ -198,6 +200,7 @@ public class SceneListActivity extends BaseActivity {
 
             @Override
             public void fail(String error) {
+                Toast.makeText(SceneListActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -339,10 +342,9 @@ public class SceneListActivity extends BaseActivity {
             option1.setBackgroundResource(R.drawable.bg_scene_green);
             PZInfoUtils.getInstance().saveInfo(Constants.Spoken_Grade,"1");
             grade();
-            // dialogueTitle2 appends to dialogueList rather than replacing it, so the list is
-            // cleared first. Without this, the categories for the new grade would be added after
-            // the old ones, and index 0 would still point at the previous grade's first category.
-            dialogueList.clear();
+            // dialogueTitle2 clears dialogueList when the reply arrives, before adding the new
+            // grade's categories. Until then the current list stays in place for the adapters,
+            // and afterwards index 0 points at the new grade's first category.
             dialogueTitle2();
             popupWindow.dismiss();
         });
@@ -350,7 +352,6 @@ public class SceneListActivity extends BaseActivity {
             option2.setBackgroundResource(R.drawable.bg_scene_green);
             PZInfoUtils.getInstance().saveInfo(Constants.Spoken_Grade,"2");
             grade();
-            dialogueList.clear();
             dialogueTitle2();
             popupWindow.dismiss();
         });
@@ -358,7 +359,6 @@ public class SceneListActivity extends BaseActivity {
             option3.setBackgroundResource(R.drawable.bg_scene_green);
             PZInfoUtils.getInstance().saveInfo(Constants.Spoken_Grade,"3");
             grade();
-            dialogueList.clear();
             dialogueTitle2();
             popupWindow.dismiss();
         });
