@@ -95,6 +95,7 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
     String[] permiss = {Manifest.permission.RECORD_AUDIO}; // 权限数组
 
     private MediaRecorder mediaRecorder;
+    private final Handler timeHandler = new Handler();
 
     private QCloudOneSentenceRecognizer recognizer;
     private String audioPath;
@@ -107,6 +108,7 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
     PopupWindow tipWindow,JurisdictionWindow;
 
     SceneChatAdapter sceneChatAdapter;
+    private SceneChatAdapter.OnItemClickListener chatItemClickListener;
     /**
      * UserId and AssistantId double as the roles sent by chatSend(). chatScore() also compares ids
      * with the literal "assistant", so these values must stay as they are.
@@ -341,6 +343,7 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
                 // Setting isDestroy stops the countdown. Because record(false) is not called,
                 // nothing is sent for recognition.
                 isDestroy = true;
+                releaseRecorder();
             }
         });
         partner_voice_rv2.setOnClickListener(new View.OnClickListener() {
@@ -429,6 +432,7 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
                     sceneChatAdapter = new SceneChatAdapter(PartnerTrainingActivity.this, sceneChatBeans, ChatRecyclerView, true);
                     ChatRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     ChatRecyclerView.setAdapter(sceneChatAdapter);
+                    sceneChatAdapter.setOnItemClickListener(chatItemClickListener);
 
                 }
 
@@ -469,7 +473,7 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
             ChatRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             ChatRecyclerView.setAdapter(sceneChatAdapter);
         }
-        sceneChatAdapter.setOnItemClickListener(new SceneChatAdapter.OnItemClickListener() {
+        chatItemClickListener = new SceneChatAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String behavior, String message, int position, String mp3) {
                 positionInt = position;
@@ -528,7 +532,10 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
                         break;
                 }
             }
-        });
+        };
+        if (sceneChatAdapter != null) {
+            sceneChatAdapter.setOnItemClickListener(chatItemClickListener);
+        }
     }
 
     /**
@@ -542,7 +549,7 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
         time++;
         if (time <= 25) {
             TvTime.setText(String.valueOf(time));
-            new Handler().postDelayed(new Runnable() {
+            timeHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isDestroy) {
@@ -575,6 +582,7 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
                 // here as the whole file size.
                 byte[] bytes = new byte[fileInputStream.available()];
                 fileInputStream.read(bytes);
+                fileInputStream.close();
                 QCloudOneSentenceRecognitionParams params = (QCloudOneSentenceRecognitionParams) QCloudOneSentenceRecognitionParams.defaultRequestParams();
                 params.setFilterDirty(0); // 0 ：默认状态 不过滤脏话 1：过滤脏话
                 params.setFilterModal(0); // 0 ：默认状态 不过滤语气词  1：部分过滤 2：严格过滤 （语气词[paul]呃嗯等）
@@ -598,6 +606,7 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
                 sceneChatAdapter.updateButtonBackground("语音",positionInt);
                 isDestroy = false;
                 time = 0;
+                timeHandler.removeCallbacksAndMessages(null);
                 countTime();
                 Log.d("", "onClick: 点击");
                 mediaRecorder = new MediaRecorder();
@@ -717,6 +726,7 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        isSuggest = true;
                     }
                 }
 
@@ -1423,11 +1433,26 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
         }
     }
 
+    private void releaseRecorder() {
+        if (mediaRecorder != null) {
+            try {
+                mediaRecorder.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+    }
+
     @Override
     protected void onDestroy() {
         // Stops all audio, releases the recognizer's audio service and dismisses both popups
         // before super.onDestroy().
         VoicePlayer.getInstance().stopSoundPlay();
+        isDestroy = true;
+        timeHandler.removeCallbacksAndMessages(null);
+        releaseRecorder();
         if(recognizer != null){
             recognizer.unBindAudioAudioService();
         }
