@@ -100,10 +100,13 @@ public class SceneChatAdapter extends RecyclerView.Adapter<SceneChatAdapter.View
     /**
      * Restores row icons once an action finishes. "语音" restores the play icon and re-enables play
      * taps. Any other type restores the translate and example icons. Rows without a visible holder
-     * are left untouched, and isYb is only reset when one of the two looked-up rows is visible.
+     * are left untouched, and isYb is reset for "语音" whether or not a looked-up row is visible.
      */
     public void updateButtonBackground(String type, int position) {
         // 更新按钮背景
+        if ("语音".equals(type)) {
+            isYb = true;
+        }
         ViewHolder viewHolder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
             if ("语音".equals(type)) {
@@ -172,6 +175,8 @@ public class SceneChatAdapter extends RecyclerView.Adapter<SceneChatAdapter.View
         spannable(holder.tv_msg);
         holder.tv_time.setText(MyTimeManager.getSimpleMMdd_NYRTime(Long.valueOf(message.getTime())));
         Glide.with(context).load(message.getSpeaker()).into(holder.iv_head);
+        holder.iv_translate.setImageResource(R.drawable.translate);
+        holder.iv_play.setImageResource(!isYb && position == playIndex ? R.drawable.dict_yb2 : R.drawable.dict_yb);
         holder.iv_translate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,7 +193,7 @@ public class SceneChatAdapter extends RecyclerView.Adapter<SceneChatAdapter.View
                     onItemClickListener.onItemClick("翻译", message.getMessage(), position, message.getId());
                 }
                 // Stays in this state until updateButtonBackground is called with a type other
-                // than "语音".
+                // than "语音", or the row is bound again.
                 holder.iv_translate.setImageResource(R.drawable.translate2);
             }
         });
@@ -259,6 +264,7 @@ public class SceneChatAdapter extends RecyclerView.Adapter<SceneChatAdapter.View
                     holder.iv_play.setImageResource(R.drawable.dict_yb2);
                 }
             }
+            holder.iv_example.setImageResource(R.drawable.example);
             holder.iv_example.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -306,8 +312,10 @@ public class SceneChatAdapter extends RecyclerView.Adapter<SceneChatAdapter.View
      * cached, so the next bind tries again.
      */
     private void applyBlur(TextView tvWord, int position) {
-        rs = RenderScript.create(context);
-        blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        if (rs == null) {
+            rs = RenderScript.create(context);
+            blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        }
         tvWord.setDrawingCacheEnabled(true);
         tvWord.buildDrawingCache();
         if (tvWord.getDrawingCache() == null) {
@@ -328,6 +336,8 @@ public class SceneChatAdapter extends RecyclerView.Adapter<SceneChatAdapter.View
 
         // The blurred pixels overwrite the copy, which is then both shown and cached.
         blurredAllocation.copyTo(bitmap);
+        allocation.destroy();
+        blurredAllocation.destroy();
         Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
         tvWord.setBackground(drawable);
         tvWord.setText("");
