@@ -78,7 +78,7 @@ public class SceneChatPlayerAdapter extends RecyclerView.Adapter<SceneChatPlayer
      * mirrored in the other.
      */
     public void spannable(TextView tvWord) {
-        SpannableString spannable = new SpannableString(tvWord.getText().toString());
+        SpannableString spannable = new SpannableString(tvWord.getText());
         String originalText = tvWord.getText().toString(); // 保留原始文本
         String[] words = originalText.split(" "); // 分割成单词数组
 
@@ -106,7 +106,7 @@ public class SceneChatPlayerAdapter extends RecyclerView.Adapter<SceneChatPlayer
                 }
             };
 
-            spannable.setSpan(clickableSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(clickableSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE | (1 << Spannable.SPAN_PRIORITY_SHIFT));
 
             // 设置空格为黑色（除了最后一个单词）
             if (endIndex < originalText.length()) {
