@@ -236,7 +236,7 @@ public class ScenePlayerActivity extends BaseActivity implements QCloudOneSenten
             }
         });
 
-        // Only the buttons and the countdown are reset here. This path does not call
+        // Only the buttons, the countdown and the recorder are reset here. This path does not call
         // record(false), so no recognition and no cost request happen.
         partner_clone_rv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,6 +244,7 @@ public class ScenePlayerActivity extends BaseActivity implements QCloudOneSenten
                 partner_voice.setVisibility(View.VISIBLE);
                 partner_voice_rv.setVisibility(View.GONE);
                 isDestroy=true;
+                releaseRecorder();
             }
         });
 
@@ -279,7 +280,7 @@ public class ScenePlayerActivity extends BaseActivity implements QCloudOneSenten
         // recording through record(false), which gives about 25 seconds of recording at most.
         if(time<=25){
             TvTime.setText(String.valueOf(time));
-            new Handler().postDelayed(new Runnable() {
+            countHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The pending tick is dropped once recording has ended, so a stopped recording
@@ -302,6 +303,20 @@ public class ScenePlayerActivity extends BaseActivity implements QCloudOneSenten
     //原生录音
     private MediaRecorder mediaRecorder;
     private String audioPath;
+    private final Handler countHandler = new Handler();
+
+    private void releaseRecorder(){
+        countHandler.removeCallbacksAndMessages(null);
+        if(mediaRecorder!=null){
+            try {
+                mediaRecorder.stop();
+            } catch(Exception e){
+                e.printStackTrace();
+            }
+            mediaRecorder.release();
+            mediaRecorder=null;
+        }
+    }
     void record(boolean bool){
         if(bool){
             partner_voice.setVisibility(View.GONE);
@@ -310,6 +325,7 @@ public class ScenePlayerActivity extends BaseActivity implements QCloudOneSenten
             // return at once and the countdown would stop at 1.
             isDestroy=false;
             time=0;
+            countHandler.removeCallbacksAndMessages(null);
             countTime();
 
             try {
@@ -365,6 +381,7 @@ public class ScenePlayerActivity extends BaseActivity implements QCloudOneSenten
                 // is read into one array.
                 byte[] audioBytes = new byte[inputStream.available()];
                 inputStream.read(audioBytes);
+                inputStream.close();
 
                 // 使用QCloudOneSentenceRecognizer库进行识别
                 QCloudOneSentenceRecognitionParams params = (QCloudOneSentenceRecognitionParams) QCloudOneSentenceRecognitionParams.defaultRequestParams();
@@ -844,6 +861,8 @@ public class ScenePlayerActivity extends BaseActivity implements QCloudOneSenten
         // activity.
         TipWindow();
         JurisdictionTipWindow();
+        isDestroy=true;
+        releaseRecorder();
         VoicePlayer.getInstance().stopSoundPlay();
         if (null != recognizer) {
             // Releases the recognizer's audio service together with the activity.
