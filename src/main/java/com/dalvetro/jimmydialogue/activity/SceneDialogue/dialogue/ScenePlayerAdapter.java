@@ -140,7 +140,7 @@ public class ScenePlayerAdapter extends RecyclerView.Adapter<ScenePlayerAdapter.
         // Expects text shaped "role:rest". With role "Tom" and text "Tom:Hi there", 0..3 is black
         // with no underline, the colon at 3 stays plain, and 4..12 is underlined.
         String text = textView.getText().toString();
-        SpannableString spannableString = new SpannableString(text);
+        SpannableString spannableString = new SpannableString(textView.getText());
 
 
         // 角色名部分不加下划线
@@ -154,10 +154,11 @@ public class ScenePlayerAdapter extends RecyclerView.Adapter<ScenePlayerAdapter.
 
         // 角色名为黑色，其余保持原字体颜色
         ForegroundColorSpan blackColorSpan = new ForegroundColorSpan(Color.BLACK);
-        // Captured before setText, so the part after the name keeps the view's own colour.
+        // Captured before setText, so the part after the name keeps the view's own colour wherever
+        // the text carries no word colour of its own.
         ForegroundColorSpan textViewColorSpan = new ForegroundColorSpan(textView.getCurrentTextColor());
         spannableString.setSpan(blackColorSpan, 0, Math.min(getUnderlineText.length(), text.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(textViewColorSpan, Math.min(getUnderlineText.length() + 1, text.length()), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(textViewColorSpan, Math.min(getUnderlineText.length() + 1, text.length()), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE | (1 << Spannable.SPAN_PRIORITY_SHIFT));
 
 
         textView.setText(spannableString);
@@ -233,7 +234,7 @@ public class ScenePlayerAdapter extends RecyclerView.Adapter<ScenePlayerAdapter.
         SpannableString spannableString = new SpannableString(roleName);
         spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, roleName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Puts the role name and a colon in front of the coloured words.
-        spannableStringBuilder.insert(0, spannableString + ":");
+        spannableStringBuilder.insert(0, ":").insert(0, spannableString);
         textView.setText(spannableStringBuilder);
     }
 
