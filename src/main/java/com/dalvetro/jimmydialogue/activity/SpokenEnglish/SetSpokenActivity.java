@@ -109,10 +109,9 @@ boolean isSpoken = true;
                 TvSpokenText2.setVisibility(View.GONE);
                 TvSpokenText3.setVisibility(View.GONE);
                 TvSpokenText4.setVisibility(View.GONE);
-                // The mark and the toast change at once. The stored level changes only when the
+                // The mark changes at once. The stored level and the toast change only when the
                 // server reports success.
                 updateLessonLevel("1");
-                ToastUtil.showShortToast("设置成功");
             }
         });
         RvsSpokenGrade2.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +122,6 @@ boolean isSpoken = true;
                 TvSpokenText3.setVisibility(View.GONE);
                 TvSpokenText4.setVisibility(View.GONE);
                 updateLessonLevel("2");
-                ToastUtil.showShortToast("设置成功");
             }
         });
         RvsSpokenGrade3.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +132,6 @@ boolean isSpoken = true;
                 TvSpokenText3.setVisibility(View.VISIBLE);
                 TvSpokenText4.setVisibility(View.GONE);
                 updateLessonLevel("3");
-                ToastUtil.showShortToast("设置成功");
             }
         });
         RvsSpokenGrade4.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +142,6 @@ boolean isSpoken = true;
                 TvSpokenText3.setVisibility(View.GONE);
                 TvSpokenText4.setVisibility(View.VISIBLE);
                 updateLessonLevel("4");
-                ToastUtil.showShortToast("设置成功");
             }
         });
     }
@@ -154,18 +150,28 @@ boolean isSpoken = true;
      */
     void updateLessonLevel(String spoken) {
         // On success the level is saved before the refresh event is posted. On failure the stored
-        // level stays as it was and no event is posted.
+        // level stays as it was, the mark returns to it and no event is posted.
         PZHttpManager.getInstance().updateLessonLevel(spoken, new PZHttpCallBack() {
             @Override
             public void success(String response) {
                 PZInfoUtils.getInstance().saveInfo(Constants.User_LessonLevel, spoken);
                 postPrepareEvent(spoken);
+                ToastUtil.showShortToast("设置成功");
             }
 
             @Override
             public void fail(String response) {
+                showLevelMark(PZInfoUtils.getInstance().getInfo(Constants.User_LessonLevel, ""));
+                ToastUtil.showShortToast("设置失败");
             }
         });
+    }
+
+    private void showLevelMark(String level) {
+        TvSpokenText1.setVisibility("1".equals(level) ? View.VISIBLE : View.GONE);
+        TvSpokenText2.setVisibility("2".equals(level) ? View.VISIBLE : View.GONE);
+        TvSpokenText3.setVisibility("3".equals(level) ? View.VISIBLE : View.GONE);
+        TvSpokenText4.setVisibility("4".equals(level) ? View.VISIBLE : View.GONE);
     }
     /**
      * 修改lesson状态
