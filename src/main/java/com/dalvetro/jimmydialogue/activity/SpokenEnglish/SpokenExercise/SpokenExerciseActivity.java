@@ -147,12 +147,13 @@ public class SpokenExerciseActivity extends BaseActivity {
                             enTextView.setText(squareBean.getTitle());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.showShortToast("课程加载失败，请稍后重试");
                         }
                     }
 
                     @Override
                     public void fail(String error) {
-
+                        ToastUtil.showShortToast("课程加载失败，请稍后重试");
                     }
                 });
     }
@@ -246,9 +247,9 @@ public class SpokenExerciseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The icon shows the playing state until voicePlayFinish restores it.
-                ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
                 // An empty src_tts means no audio came back, so nothing is played.
                 if (!src_tts.equals("")) {
+                    ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
                     VoicePlayer.getInstance().playVoiceWithCallBack(getApplicationContext(), src_tts, new VoicePlayCallBack() {
                         @Override
                         public void voicePlayFinish() {
