@@ -129,12 +129,13 @@ public class SpokenGradeActivity extends BaseActivity {
                 // The level is stored locally only after the server accepts it. If the request
                 // fails, nothing is saved and the screen stays open, so tapping Next again
                 // retries.
-                PZHttpManager.getInstance().updateLessonLevel(spoken, new PZHttpCallBack() {
+                final String level = spoken;
+                PZHttpManager.getInstance().updateLessonLevel(level, new PZHttpCallBack() {
                     @Override
                     public void success(String result) {
                         // Saved as the same string sent to the server, so later screens read back
                         // "1" to "4".
-                        PZInfoUtils.getInstance().saveInfo(Constants.User_LessonLevel, spoken);
+                        PZInfoUtils.getInstance().saveInfo(Constants.User_LessonLevel, level);
                         Intent intent = new Intent(SpokenGradeActivity.this, SpokenListActivity.class);
                         startActivity(intent);
                         // Finishing here means Back from the list does not return to level
