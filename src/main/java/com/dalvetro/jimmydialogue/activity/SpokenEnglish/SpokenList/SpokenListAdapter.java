@@ -125,7 +125,7 @@ public class SpokenListAdapter extends BaseAdapter {
                     if (score>=90){
                         holder.scoreTextView.setTextColor(Color.parseColor("#37CA68"));
                     }else if (score>=60&&score<90){
-                        holder.scoreTextView.setTextColor(Color.parseColor("#37CA68"));
+                        holder.scoreTextView.setTextColor(Color.parseColor("#F7A162"));
                     }else {
                         holder.scoreTextView.setTextColor(Color.parseColor("#F76B62"));
                     }
