@@ -72,7 +72,7 @@ public class PhoneNoActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.register_code_button:
-                if (isMatchered("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$", registerPhoneEdit.getText().toString())) {
+                if (isMatchered("^1[3-9]\\d{9}$", registerPhoneEdit.getText().toString())) {
                     PZHttpManager.getInstance().sendPhoneCode( registerPhoneEdit.getText().toString(), new PZHttpCallBack() {
                         @Override
                         public void success(String msg) {
@@ -88,13 +88,13 @@ public class PhoneNoActivity extends BaseActivity implements View.OnClickListene
 
 
                             } catch (Exception e) {
-
+                                MyToastUtil.show("验证码发送失败");
                             }
                         }
 
                         @Override
                         public void fail(String msg) {
-
+                            MyToastUtil.show("验证码发送失败");
                         }
                     });
                 } else {
@@ -151,7 +151,7 @@ public class PhoneNoActivity extends BaseActivity implements View.OnClickListene
                             }
 
                         } catch (Exception e) {
-
+                            MyToastUtil.show("绑定手机号失败!");
 
                         }
 
