@@ -164,6 +164,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         Log.d("TAG", "exampleChat: "+str);
         sortedMessages.clear();
         List<ChatMessage> deserializedList = jsonToList(str);
+        if (deserializedList == null) deserializedList = new ArrayList<>();
         for (ChatMessage message : deserializedList) {
             System.out.println(message);
         }
@@ -297,13 +298,16 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                             // Message time is stored in whole seconds, so the getTime sort in
                             // messageList compares seconds.
                             chatBean.setTime(System.currentTimeMillis() / 1000);
-                            // The new id is the first message's id plus one, or 1 when the list is
-                            // empty. Ids must parse as int. Example: a first id of "57" gives
+                            // The new id is the last message's id plus one, or 1 when the list is
+                            // empty. Ids must parse as int. Example: a last id of "57" gives
                             // "58".
-                            chatBean.setId(String.valueOf(sortedMessages.size() != 0 ? Integer.parseInt(sortedMessages.get(0).getId())+1 : 1));//自增
+                            chatBean.setId(String.valueOf(sortedMessages.size() != 0 ? Integer.parseInt(sortedMessages.get(sortedMessages.size() - 1).getId())+1 : 1));//自增
                             sortedMessages.add(chatBean);
-                            int size = adapter.getItemCount();
-                            if(size>0)recyclerView.scrollToPosition(size-1);
+                            if (adapter != null) {
+                                adapter.notifyItemInserted(sortedMessages.size() - 1);
+                                int size = adapter.getItemCount();
+                                if(size>0)recyclerView.scrollToPosition(size-1);
+                            }
                             chatSendSpeak(en);
                             // The input is cleared only after a successful translation, so a
                             // failed request leaves the typed text in place.
@@ -345,12 +349,15 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                     chatBean.setToid(PZInfoUtils.getInstance().getInfo(Constants.User_ID,""));
                     chatBean.setLanguage(language);
                     chatBean.setTime(System.currentTimeMillis() / 1000);
-                    // Unlike the send path, this has no empty-list branch and always reads element
-                    // 0.
-                    chatBean.setId(String.valueOf(Integer.parseInt(sortedMessages.get(0).getId())+1));//自增
+                    // Unlike the send path, this has no empty-list branch and always reads the
+                    // last element.
+                    chatBean.setId(String.valueOf(Integer.parseInt(sortedMessages.get(sortedMessages.size() - 1).getId())+1));//自增
                     sortedMessages.add(chatBean);
-                    int size = adapter.getItemCount();
-                    if(size>0)recyclerView.scrollToPosition(size-1);
+                    if (adapter != null) {
+                        adapter.notifyItemInserted(sortedMessages.size() - 1);
+                        int size = adapter.getItemCount();
+                        if(size>0)recyclerView.scrollToPosition(size-1);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
