@@ -79,6 +79,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         // This is null for rows that are off screen or not yet laid out. Their icons change only
         // at their next bind.
         ViewHolder holder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
+        if ("语音".equals(type)) {
+            isYb = true;
+        }
         if (holder != null) {
 
             if ("语音".equals(type)) {
@@ -108,6 +111,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         // Must run after setText, because spannable rebuilds from the TextView's current text.
         spannable(holder.tv_msg);
         holder.tv_time.setText(MyTimeManager.getSimpleMMdd_NYRTime(Long.valueOf(message.getTime())));
+        holder.iv_play.setImageResource(position == playIndex && !isYb ? R.drawable.dict_yb2 : R.drawable.dict_yb);
+        holder.iv_translate.setImageResource(R.drawable.translate);
 
         holder.iv_play.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,6 +187,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
             });
 
             //例句
+            holder.iv_example.setImageResource(R.drawable.example);
             holder.iv_example.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
