@@ -75,7 +75,7 @@ public class TrainFailActivity extends BaseActivity implements View.OnClickListe
             public void success(String json) {
 
                 // The "智慧豆" event is posted whenever the reply parses as JSON, even when the
-                // result is not "1". Parse errors are swallowed and post nothing.
+                // result is not "1". Parse errors are logged and still post the event.
                 try {
                     JSONObject jsonObject=new JSONObject(json);
                     if(jsonObject.has("result")){
@@ -93,7 +93,8 @@ public class TrainFailActivity extends BaseActivity implements View.OnClickListe
                     //信息发送后 发送消息
                     EventBus.getDefault().post(new Event("智慧豆"));
                 } catch (Exception e) {
-
+                    Log.e("TrainFailActivity", "selfGame reply could not be parsed: "+json, e);
+                    EventBus.getDefault().post(new Event("智慧豆"));
                 }
 
 
