@@ -73,6 +73,7 @@ public class TrainingActivity extends BaseActivity {
     boolean isGameOver = false;
     boolean isDestroyed = false;
     PopupWindow pauseWindow;
+    Handler countHandler = new Handler();
     String TAG = TrainingActivity.class.getSimpleName()+":";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -204,12 +205,13 @@ public class TrainingActivity extends BaseActivity {
                     str1 = getSomeOne(true, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_03_CnToEn);
                     str2 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_03_CnToEn);
                     str3 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_03_CnToEn);
-                    while (str2.equals(str3)){
+                    while (str2.equals(str3) && indexArray.size()>1){
                         str3 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_03_CnToEn);
                     }
                     // Builds "correct,distractor,distractor" as lesson indexes, e.g. "4,7,2". The
                     // correct index was already removed from indexArray, so neither distractor can
-                    // equal it. The loop above keeps the two distractors distinct.
+                    // equal it unless the pool had to be refilled. The loop above keeps the two
+                    // distractors distinct when the pool has more than one index.
                     str1 = str1+","+str2+","+str3;
                     break;
                 case "4":
@@ -217,7 +219,7 @@ public class TrainingActivity extends BaseActivity {
                     str1 = getSomeOne(true, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_04_EnToCn);
                     str2 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_04_EnToCn);
                     str3 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_04_EnToCn);
-                    while (str2.equals(str3)){
+                    while (str2.equals(str3) && indexArray.size()>1){
                         str3 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_04_EnToCn);
                     }
                     str1 = str1+","+str2+","+str3;
@@ -239,7 +241,7 @@ public class TrainingActivity extends BaseActivity {
                     str1 = getSomeOne(true, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_08_EIGHT);
                     str2 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_08_EIGHT);
                     str3 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_08_EIGHT);
-                    while (str2.equals(str3)){
+                    while (str2.equals(str3) && indexArray.size()>1){
                         str3 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_08_EIGHT);
                     }
                     str1 = str1+","+str2+","+str3;
@@ -249,7 +251,7 @@ public class TrainingActivity extends BaseActivity {
                     str1 = getSomeOne(true, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_03_CnToEn);
                     str2 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_03_CnToEn);
                     str3 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_03_CnToEn);
-                    while (str2.equals(str3)){
+                    while (str2.equals(str3) && indexArray.size()>1){
                         str3 = getSomeOne(false, TrainQuestionCategory.TRAIN_QUESTION_CATEGORY_03_CnToEn);
                     }
                     str1 = str1+","+str2+","+str3;
@@ -274,6 +276,9 @@ public class TrainingActivity extends BaseActivity {
     String getSomeOne(boolean isReplaceAll, TrainQuestionCategory trainQuestionCategory){
         // Returns a lesson index as a string, not the word. index is its position in indexArray,
         // which shrinks as picks are removed.
+        if (indexArray.isEmpty()){
+            initIndexArray();
+        }
         int index = random.nextInt(indexArray.size());
         String str = indexArray.get(index);
         int count = 0;
@@ -320,10 +325,12 @@ public class TrainingActivity extends BaseActivity {
             case TRAIN_QUESTION_CATEGORY_03_CnToEn:
             case TRAIN_QUESTION_CATEGORY_04_EnToCn:
                 RxLogTool.deubgLog("未找到 str "+str);
-                // Keeps drawing until the word has at least one sentence in getJ(). index stays
-                // paired with str so the removal below drops the entry that was returned.
-                while (lessonArrayList.get(Integer.parseInt(str)).getJ()==null || lessonArrayList.get(Integer.parseInt(str)).getJ().size()<=0){
-                    index = random.nextInt(indexArray.size());
+                // Keeps looking until the word has at least one sentence in getJ(), walking the
+                // pool once from the random pick and keeping that pick if none has one. index
+                // stays paired with str so the removal below drops the entry that was returned.
+                while ((lessonArrayList.get(Integer.parseInt(str)).getJ()==null || lessonArrayList.get(Integer.parseInt(str)).getJ().size()<=0) && count < indexArray.size()){
+                    count++;
+                    index = (index + 1) % indexArray.size();
                     str = indexArray.get(index);
                     RxLogTool.deubgLog("未找到 TRAIN_QUESTION_CATEGORY_05_Speak");
                 }
@@ -384,7 +391,7 @@ public class TrainingActivity extends BaseActivity {
             timesUpGameOver(train2);
         }else {
             tvTime.setText(String.valueOf(countTime)+" s");
-            new Handler().postDelayed(new Runnable() {
+            countHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     reduceCountTime();
@@ -445,6 +452,15 @@ public class TrainingActivity extends BaseActivity {
         // Stops the countdown at its next tick and cuts off voice playback.
         isPaused = true;
         VoicePlayer.getInstance().stopSoundPlay();
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isPaused && countTime > 0){
+            isPaused = false;
+            countHandler.removeCallbacksAndMessages(null);
+            reduceCountTime();
+        }
     }
     @Override
     public void onDestroy() {
