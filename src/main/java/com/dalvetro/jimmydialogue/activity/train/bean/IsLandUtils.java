@@ -55,6 +55,7 @@ public class IsLandUtils {
             count++;
         }
 
+        bean.setWholeString(originWord);
         bean.setSelectString(String.valueOf(originWord.charAt(selectPosition)));
 
         // For example, "cat" with selectPosition 1 gives "c_t".
