@@ -177,6 +177,7 @@ public class Train03CnToEnFragment extends Fragment implements View.OnClickListe
             LessonBean lessonBean = TrainQuestionUtils.getInstance().exchangeLessonBean(lessonContent);
             lessonArrayList = TrainQuestionUtils.getInstance().exchangeQuestions(lessonBean);
         } catch (Exception e) {
+            Log.e("Train03CnToEnFragment", "Failed to load lesson content", e);
             return false;
         }
         if (lessonArrayList.size() > 0) {
@@ -189,6 +190,8 @@ public class Train03CnToEnFragment extends Fragment implements View.OnClickListe
     void setViews() {
         tvCnWord.setText(correctBean.getC());
         wd03Bean.setShowBean(correctBean);
+        showList = new ArrayList<>();
+        wd3ClickBeanList = new ArrayList<>();
         // A value from 0 to 2 places the answer in slot A, B or C. The distractors fill the
         // remaining slots with wrongBean always before wrong2Bean. Choice texts, showList and
         // click-bean indices must stay in the same order.
