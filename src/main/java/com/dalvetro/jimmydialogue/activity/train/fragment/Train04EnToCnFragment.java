@@ -398,6 +398,10 @@ public class Train04EnToCnFragment extends Fragment implements View.OnClickListe
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (fileDownloader != null) {
+            fileDownloader.pause();
+            fileDownloader = null;
+        }
 
     }
 }
