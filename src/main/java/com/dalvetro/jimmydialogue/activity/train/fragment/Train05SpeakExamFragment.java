@@ -342,6 +342,7 @@ public class Train05SpeakExamFragment extends Fragment implements View.OnClickLi
                 } catch (Exception e) {
                     e.printStackTrace();
                     System.out.println("exception msg" + e.getMessage());
+                    resetRecording(v);
                 }
                 return;
             }
@@ -361,6 +362,8 @@ public class Train05SpeakExamFragment extends Fragment implements View.OnClickLi
             } catch (Exception e) {
                 e.printStackTrace();
                 System.out.println("exception msg" + e.getMessage());
+                resetRecording(v);
+                return;
             }
             //停止正在播放的声音
             VoicePlayer.getInstance().stopSoundPlay();
@@ -392,10 +395,10 @@ public class Train05SpeakExamFragment extends Fragment implements View.OnClickLi
     @Override
     public void recognizeResult(QCloudOneSentenceRecognizer recognizer, String result, Exception e) {
         Log.e("recognizeResult", "thread id:" + Thread.currentThread().getId() + " name:" + Thread.currentThread().getName());
-        // On an error, recording, the animation and the disabled record view are left as they are.
-        // Only timesUp ends the question.
+        // On an error, the record view is reset so the user can record again.
         if (e != null) {
             Log.e("TAG", "result: " + result + "exception msg: " + e + e.getLocalizedMessage());
+            resetRecording(ivRecordAnim);
         } else {
             Log.e("TAG", "result: " + result);
             try {
@@ -404,7 +407,7 @@ public class Train05SpeakExamFragment extends Fragment implements View.OnClickLi
                 if (responseObject != null) {
                     //从Response对象中获取Result字段的值
                     voiceInputStr = responseObject.optString("Result");
-                    compareResult(tvSentence.getText().toString(), voiceInputStr);
+                    compareResult(tvSentence.getText().toString().split("\n")[0], voiceInputStr);
                     //停止录音动画
                     stopRecordingAnim();
                     recording = false;
@@ -703,10 +706,33 @@ public class Train05SpeakExamFragment extends Fragment implements View.OnClickLi
         ivRecordAnim.setVisibility(View.GONE);
     }
 
+    /**
+     * 释放录音器并恢复录音按钮
+     */
+    private void resetRecording(View v) {
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+        recording = false;
+        if (recordingDrawable != null) {
+            recordingDrawable.stop();
+            recordingDrawable = null;
+        }
+        ivRecordAnim.setBackground(null);
+        ivRecord.setVisibility(View.VISIBLE);
+        v.setEnabled(true);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+        recording = false;
     }
 
     @Override
