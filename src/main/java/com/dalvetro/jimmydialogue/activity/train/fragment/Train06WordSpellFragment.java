@@ -259,7 +259,9 @@ public class Train06WordSpellFragment extends Fragment implements View.OnClickLi
         // Time-up events for other categories are ignored.
         switch (trainTimeUpEvent.getTrainQuestionCategory()) {
             case TRAIN_QUESTION_CATEGORY_06_WordSpell:
-                postDefaultResult();
+                if (!postResult) {
+                    postDefaultResult();
+                }
                 break;
         }
     }
