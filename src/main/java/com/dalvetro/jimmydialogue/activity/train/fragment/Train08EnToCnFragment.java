@@ -107,6 +107,7 @@ public class Train08EnToCnFragment extends Fragment implements View.OnClickListe
         eightPlay.setOnClickListener(this);
 
 
+        showList.clear();
         ArrayList<String> sets = new ArrayList<>();
         sets.add("1");
         sets.add("2");
@@ -302,6 +303,8 @@ public class Train08EnToCnFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (fileDownloader != null)
+            fileDownloader.pause();
         EventBus.getDefault().unregister(this);
     }
 
@@ -319,7 +322,8 @@ public class Train08EnToCnFragment extends Fragment implements View.OnClickListe
         // here.
         switch (trainTimeUpEvent.getTrainQuestionCategory()) {
             case TRAIN_QUESTION_CATEGORY_08_EIGHT:
-                postDefaultResult();
+                if (!finished)
+                    postDefaultResult();
                 break;
         }
     }
