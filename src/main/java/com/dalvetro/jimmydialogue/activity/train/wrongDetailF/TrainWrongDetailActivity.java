@@ -134,6 +134,7 @@ public class TrainWrongDetailActivity extends BaseActivity implements View.OnCli
         // The adapter is set again on every event so the pager rereads getCount. A new listener is
         // added each time, so listeners pile up one per event.
         trainVP.setAdapter(mAdapter);
+        trainVP.setOffscreenPageLimit(mFragments.size());
         trainVP.addOnPageChangeListener(myPageChangeListen);
         // The detail data reaches the pages as a bus event rather than as fragment arguments.
         EventBus.getDefault().post(trainFailResultBean);
