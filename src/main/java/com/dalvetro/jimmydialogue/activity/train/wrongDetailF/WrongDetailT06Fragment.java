@@ -117,6 +117,9 @@ public class WrongDetailT06Fragment extends Fragment implements View.OnClickList
         ImageView ivPlay = view.findViewById(R.id.word_replay_06);
 
         ivPlay.setOnClickListener(this::onClick);
+        choiceA.setOnClickListener(this::onClick);
+        choiceB.setOnClickListener(this::onClick);
+        choiceC.setOnClickListener(this::onClick);
     }
 
     /**
@@ -191,6 +194,10 @@ public class WrongDetailT06Fragment extends Fragment implements View.OnClickList
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (fileDownloader != null) {
+            fileDownloader.pause();
+            fileDownloader = null;
+        }
     }
 
     @Override
