@@ -138,14 +138,16 @@ public class TrainRankAllFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On failure the loading text is left showing and the list is not changed.
+                        // On failure the loading text turns into the failure text and the list is
+                        // not changed.
                         Log.d("", "获取挑战排行榜失败" + e);
+                        tvLoading.setText("获取排行榜失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The loading text is hidden as soon as any response arrives, even if
-                        // parsing it fails below.
+                        // The loading text is hidden as soon as any response arrives. If parsing
+                        // it fails below, it shows again as the failure text.
                         tvLoading.setVisibility(View.GONE);
                         try {
                             Log.d("", "获取挑战排行榜成功" + response);
@@ -196,6 +198,8 @@ public class TrainRankAllFragment extends Fragment {
                             mAdapter.updateData(ncwList);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            tvLoading.setText("获取排行榜失败");
+                            tvLoading.setVisibility(View.VISIBLE);
                         }
                     }
                 });
