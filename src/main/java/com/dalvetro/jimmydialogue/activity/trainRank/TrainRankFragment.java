@@ -177,6 +177,8 @@ public class TrainRankFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.d("", "获取挑战今日排行榜失败" + e);
+                        tvLoading.setText("获取排行榜失败");
+                        tvLoading.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -238,6 +240,7 @@ public class TrainRankFragment extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mAdapter.updateData(ncwList);
                         }
                     }
                 });
