@@ -37,8 +37,8 @@ public class DictDemoActivity extends BaseActivity {
     TextView TvDictEn,TvDictZh;
     ImageView ImDictClose,ImDictCollect2,ImDictPlay;
     /**
-     * Starts true, so the first tap on ImDictCollect calls userRemoveCollect. A successful word
-     * lookup in the popup sets it back to true, so both collect buttons share this one flag.
+     * Starts true, so the first tap on ImDictCollect calls userRemoveCollect. Word lookups in the
+     * popup leave it alone.
      */
     boolean isCollect=true;
     /**
@@ -110,19 +110,19 @@ public class DictDemoActivity extends BaseActivity {
         tvDictExample1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RvDict.setVisibility(View.VISIBLE);
+                RvDict.setVisibility(View.INVISIBLE);
             }
         });
         tvDictExample2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RvDict.setVisibility(View.VISIBLE);
+                RvDict.setVisibility(View.INVISIBLE);
             }
         });
         tvDictExample3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RvDict.setVisibility(View.VISIBLE);
+                RvDict.setVisibility(View.INVISIBLE);
             }
         });
         ImExample1Play.setOnClickListener(new View.OnClickListener() {
@@ -197,8 +197,8 @@ public class DictDemoActivity extends BaseActivity {
         ImDictCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The icon and the flag change before the request is sent, and the reply does not
-                // change them.
+                // The icon and the flag change before the request is sent, and a failed reply
+                // sets them back.
                 if (isCollect){
                     isCollect=false;
                     ImDictCollect.setImageResource(R.drawable.collect2);
@@ -210,7 +210,8 @@ public class DictDemoActivity extends BaseActivity {
 
                         @Override
                         public void fail(String msg) {
-
+                            isCollect=true;
+                            ImDictCollect.setImageResource(R.drawable.collect);
                         }
                     });
                 }else{
@@ -224,7 +225,8 @@ public class DictDemoActivity extends BaseActivity {
 
                         @Override
                         public void fail(String msg) {
-
+                            isCollect=false;
+                            ImDictCollect.setImageResource(R.drawable.collect2);
                         }
                     });
                 }
@@ -301,9 +303,8 @@ public class DictDemoActivity extends BaseActivity {
                                 TvDictEn.setText(jsonObject1.getString("src"));
                                 TvDictZh.setText(jsonObject1.getString("dst"));
                                 src_tts=jsonObject1.getString("src_tts");
-                                // The looked-up word is collected right below, so the flag and the
-                                // popup icon are set to collected first.
-                                isCollect=true;
+                                // The looked-up word is collected right below, so the popup's icon
+                                // is set to collected first.
                                 ImDictCollect2.setImageResource(R.drawable.collect);
                                 RvDict.setVisibility(View.VISIBLE);
                                 PZHttpManager.getInstance().userCollect(jsonObject1.getString("src"), new PZHttpCallBack() {
@@ -338,7 +339,7 @@ public class DictDemoActivity extends BaseActivity {
                     }
                     // The same stripping as in onClick, so the red word matches the word a tap
                     // would send.
-                    if (newWord.equalsIgnoreCase(oldStr)){
+                    if (newWord.equalsIgnoreCase(oldStr.replaceAll("\\p{Punct}", ""))){
                         ds.setColor(Color.RED);
                     }else{
                         ds.setColor(Color.parseColor("#2A110A"));
