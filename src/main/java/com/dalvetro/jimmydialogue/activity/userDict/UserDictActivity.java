@@ -94,6 +94,12 @@ public class UserDictActivity extends BaseActivity {
         iv_challenge = findViewById(R.id.iv_challenge);
         iv_challenge2 = findViewById(R.id.iv_challenge2);
         tv_dictNum = findViewById(R.id.dict_num);
+        iv_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         iv_dict.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +127,7 @@ public class UserDictActivity extends BaseActivity {
         iv_challenge.setOnClickListener(new View.OnClickListener() {
             // The word count from the cached lesson decides the path. With at least 30 entries a
             // coin is required; below that the saved word list must hold at least 30 words. Empty
-            // or unparsable lesson content throws JSONException here, so the click does nothing.
+            // or unparsable lesson content throws JSONException here, and a toast asks to retry.
             @Override
             public void onClick(View v) {
                 //找到智慧读词条的数量
@@ -172,6 +178,7 @@ public class UserDictActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showShortToast("数据获取错误，请重试");
                 }
             }
         });
@@ -224,7 +231,7 @@ public class UserDictActivity extends BaseActivity {
                 Collections.sort(sourceDataList,mPinyinComparator);
                 mAlphabetAadpter = new AlphabetSortAdapter(UserDictActivity.this,sourceDataList);
                 sortListView.setAdapter(mAlphabetAadpter);
-                // Listeners, including the close button, are attached only after parsing succeeds.
+                // List and side bar listeners are attached only after parsing succeeds.
                 // Until then they do not respond.
                 initListeners();
             } catch (JSONException e) {
@@ -332,6 +339,7 @@ public class UserDictActivity extends BaseActivity {
                 // The empty check must come first, because getAlpha indexes into the list.
                 String letter = mAlphabetAadpter.getAlpha(currentFirstVisItem);
                 SideBarView.setCurrCharacter(letter);
+                tv_dialog.setText(letter);
                 Log.d(TAG, "onScrollChange positon:" + currentFirstVisItem + ", alpha:" + letter);
             }
         });
@@ -352,17 +360,11 @@ public class UserDictActivity extends BaseActivity {
                 Log.d(TAG, "onTouchingLetterChanged:" + s);
                 // 该字母首次出现的位置
                 int position = mAlphabetAadpter.getPositionForSection(s.charAt(0));
+                tv_dialog.setText(s);
                 showDialog();
                 if (position != -1) {
                     sortListView.setSelection(position);
                 }
-            }
-        });
-
-        iv_close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
             }
         });
     }
@@ -406,6 +408,7 @@ public class UserDictActivity extends BaseActivity {
      * after the last call, not the first.
      */
     private void showDialog() {
+        tv_dialog.setVisibility(View.VISIBLE);
         mHandle.removeMessages(MSG_HIDE_DIALOG);
         mHandle.sendEmptyMessageDelayed(MSG_HIDE_DIALOG, 1000);
     }
@@ -428,7 +431,10 @@ public class UserDictActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case MSG_HIDE_DIALOG:
-                    mActivity.get().hideDialog();
+                    UserDictActivity activity = mActivity.get();
+                    if (activity != null) {
+                        activity.hideDialog();
+                    }
                     break;
             }
         }
