@@ -178,6 +178,9 @@ public class MediaPlayerDemo {
                 }
             }
         });
+        if (mediaPlayer != null) {
+            mediaPlayer.StopPlay();
+        }
         mediaPlayer = new QCloudMediaPlayer(new QCloudPlayerCallback() {
             @Override
             public void onTTSPlayStart() {
