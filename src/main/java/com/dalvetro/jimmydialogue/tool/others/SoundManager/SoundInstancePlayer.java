@@ -120,6 +120,7 @@ public class SoundInstancePlayer {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            callBack.playCompletion();
         }
 
 
