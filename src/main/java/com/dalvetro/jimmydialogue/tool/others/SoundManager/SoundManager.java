@@ -58,6 +58,7 @@ public class SoundManager {
                             mediaPlayer.setOnPreparedListener(null);
                             mediaPlayer.reset();
                             mediaPlayer.release();
+                            mediaPlayer = null;
                         }
                         // Clearing the static field has no effect on other SoundManager objects
                         // still held by callers.
@@ -83,6 +84,7 @@ public class SoundManager {
                     mediaPlayer.setOnPreparedListener(null);
                     mediaPlayer.reset();
                     mediaPlayer.release();
+                    mediaPlayer = null;
 
                 }
                 soundManager = null;
