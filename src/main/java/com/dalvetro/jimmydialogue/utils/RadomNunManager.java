@@ -18,7 +18,7 @@ public class RadomNunManager {
         // len counts the values min to max-1, e.g. min 0 and max 4 give 4 candidates.
         int len = max - min;
 
-        if (n > len + 1 || max < min) {
+        if (n > len || max < min) {
             return null;
         }
 
@@ -28,9 +28,9 @@ public class RadomNunManager {
             // Math.random() is below 1, so num falls in min to max-1 and never reaches max.
             int num = (int) (Math.random() * len) + min;
             boolean flag = true;
-            // A candidate is compared against every slot of result; a match discards it and the
+            // A candidate is compared against every filled slot of result; a match discards it and the
             // while loop draws again until n values are accepted.
-            for (int j = 0; j < n; j++) {
+            for (int j = 0; j < count; j++) {
                 if (num == result[j]) {
                     flag = false;
                     break;
@@ -166,7 +166,7 @@ public class RadomNunManager {
 
             boolean bl = true;
             for (int j = 0; j < n; j++) {
-                if(index.equals(result[j])||index.equals(real)||index.equals(change)){
+                if(index.equals(result[j])||index.equals(real)||index.equals(change)||index.equals(real2)){
                     LogUtils.i("SPELLRW","生成的随机数冲突了!!!!!!");
                     bl=false;
                     break;
@@ -255,10 +255,10 @@ public class RadomNunManager {
             }
 
             // The redraws above only lower the chance of a clash; this check rejects letters equal
-            // to earlier picks, real or change, and the outer loop draws again.
+            // to earlier picks, real, change, real2 or real3, and the outer loop draws again.
             boolean bl = true;
             for (int j = 0; j < n; j++) {
-                if(index.equals(result[j])||index.equals(real)||index.equals(change)){
+                if(index.equals(result[j])||index.equals(real)||index.equals(change)||index.equals(real2)||index.equals(real3)){
                     LogUtils.i("SPELLRW","生成的随机数冲突了!!!!!!");
                     bl=false;
                     break;
