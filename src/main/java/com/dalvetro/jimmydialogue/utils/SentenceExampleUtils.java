@@ -14,8 +14,8 @@ import org.json.JSONObject;
 public class SentenceExampleUtils {
     /**
      * Built-in default for the example-sentence data, used when nothing is stored under
-     * "ExampleSentence". The outer object carries "code" and "juzi". "juzi" is a string whose
-     * content is itself a JSON object keyed "course1", "course2", and so on. Each course holds a
+     * "ExampleSentence". The outer object carries "code" and "juzi". "juzi" holds a JSON object
+     * keyed "course1", "course2", and so on. Each course holds a
      * "url" string plus one object per sentence key. Each sentence object has "en", "ch",
      * "enAudio", "cnAudio" and "img". The audio and image names restart at 1 in every course, so
      * "1-en.mp3" appears in all of them. A file name therefore only identifies a file together
@@ -24,9 +24,9 @@ public class SentenceExampleUtils {
      */
     static String exampleJson = "{\n" +
             "\tcode: \"2090\",\n" +
-            "\tjuzi: \"{\n" +
-            "\t\"course1 \": {\n" +
-            "\t\t\"url \": \"http: //cdn.example/juzi-001.zip\",\n" +
+            "\tjuzi: {\n" +
+            "\t\"course1\": {\n" +
+            "\t\t\"url\": \"http://cdn.example/juzi-001.zip\",\n" +
             "\t\t\"dog\": {\n" +
             "\t\t\t\"en\": \"This is a dog.\",\n" +
             "\t\t\t\"ch\": \"这是一条狗。\",\n" +
@@ -828,7 +828,7 @@ public class SentenceExampleUtils {
             "\t\t\t\"img\": \"10.jpg\"\n" +
             "\t\t}\n" +
             "\t}\n" +
-            "}\"\n" +
+            "}\n" +
             "\n" +
             "}";
 
@@ -852,7 +852,7 @@ public class SentenceExampleUtils {
             // The outer text is parsed by org.json, which tolerates unquoted member names such as
             // code and juzi. A stricter JSON parser would reject the same stored text.
             JSONObject jsokjb = new JSONObject(exampleJson);
-            // "juzi" is read as a string, not an object: the sentence data is JSON text nested
+            // "juzi" is read as a string, not an object: the sentence data may be JSON text nested
             // inside a JSON string, so it has to be parsed a second time on the next line. Any
             // stored replacement must keep this double-encoded shape. If "juzi" holds a real
             // object instead, getString still returns its text and the re-parse works. If "juzi"
