@@ -153,12 +153,13 @@ public class NCRankTodayFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.d("", "获取今日排行榜失败" + e);
+                        tvLoading.setText("加载失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The loading text is hidden on any response, even one that fails to
-                        // parse. On a network error it stays visible.
+                        // The loading text is hidden on any response. A network error, or a
+                        // response that fails to parse, shows it as the failure text.
                         tvLoading.setVisibility(View.GONE);
                         try {
                             Log.d("", "获取今日排行榜成功" + response);
@@ -220,6 +221,8 @@ public class NCRankTodayFragment extends Fragment {
                             mAdapter.updateData(ncwList);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        tvLoading.setText("加载失败");
+                        tvLoading.setVisibility(View.VISIBLE);
                     }
                 }
 
