@@ -958,8 +958,7 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
                 });
             }
         });
-        // The flag and icon flip before the request, and the empty callbacks leave them as set
-        // whatever the server answers.
+        // The flag and icon flip before the request, and a failed request sets them back.
         ImDictCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -974,7 +973,8 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
 
                         @Override
                         public void fail(String msg) {
-
+                            isCollect = true;
+                            ImDictCollect.setImageResource(R.drawable.collect);
                         }
                     });
                 } else {
@@ -988,7 +988,8 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
 
                         @Override
                         public void fail(String msg) {
-
+                            isCollect = false;
+                            ImDictCollect.setImageResource(R.drawable.collect2);
                         }
                     });
                 }
@@ -997,10 +998,10 @@ public class ExerciseActivity extends BaseActivity implements QCloudOneSentenceR
         ImDictPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
-                // With no pronunciation URL nothing plays and the icon stays on dict_yb2; only the
-                // finish callback switches it back.
+                // With no pronunciation URL nothing plays and the icon stays as it is; once playback
+                // starts only the finish callback switches it back.
                 if (!src_tts.equals("")) {
+                    ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
                     VoicePlayer.getInstance().playVoiceWithCallBack(getApplicationContext(), src_tts, new VoicePlayCallBack() {
                         @Override
                         public void voicePlayFinish() {
