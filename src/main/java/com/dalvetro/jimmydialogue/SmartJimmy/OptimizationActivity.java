@@ -1843,7 +1843,8 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public void fail(String s) {
-
+                            isCollect = true;
+                            ImDictCollect.setImageResource(R.drawable.collect);
                         }
                     });
                 } else {
@@ -1857,7 +1858,8 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public void fail(String s) {
-
+                            isCollect = false;
+                            ImDictCollect.setImageResource(R.drawable.collect2);
                         }
                     });
                 }
@@ -1867,10 +1869,10 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
         ImDictPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
                 // src_tts is filled by the dictionary lookup in spannable. Before any lookup it is
                 // empty and nothing plays.
                 if (!src_tts.equals("")) {
+                    ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
                     VoicePlayer.getInstance().playVoiceWithCallBack(getApplicationContext(), src_tts, new VoicePlayCallBack() {
                         @Override
                         public void voicePlayFinish() {
@@ -2122,6 +2124,8 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
 
         // 将输出Allocation中的数据复制到Bitmap
         output.copyTo(bitmap);
+        input.destroy();
+        output.destroy();
 
         // 将模糊后的Bitmap设为TvWord的背景
         TvWord.setBackground(new BitmapDrawable(getResources(), bitmap));
