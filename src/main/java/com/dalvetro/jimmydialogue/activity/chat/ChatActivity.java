@@ -1090,7 +1090,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // The icon and flag flip immediately, before the server answers. A failed request
-                // leaves the UI out of step with the stored collection.
+                // sets them back.
                 if (isCollect) {
                     isCollect = false;
                     ImDictCollect.setImageResource(R.drawable.collect2);
@@ -1102,7 +1102,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
                         @Override
                         public void fail(String s) {
-
+                            isCollect = true;
+                            ImDictCollect.setImageResource(R.drawable.collect);
                         }
                     });
                 } else {
@@ -1116,7 +1117,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
                         @Override
                         public void fail(String s) {
-
+                            isCollect = false;
+                            ImDictCollect.setImageResource(R.drawable.collect2);
                         }
                     });
                 }
@@ -1125,8 +1127,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         ImDictPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
                 if (!src_tts.equals("")) {
+                    ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
                     VoicePlayer.getInstance().playVoiceWithCallBack(getApplicationContext(), src_tts, new VoicePlayCallBack() {
                         @Override
                         public void voicePlayFinish() {
