@@ -1373,7 +1373,8 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
 
                         @Override
                         public void fail(String error) {
-
+                            isCollect = true;
+                            ImDictCollect.setImageResource(R.drawable.collect);
                         }
                     });
 
@@ -1388,7 +1389,8 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
 
                         @Override
                         public void fail(String error) {
-
+                            isCollect = false;
+                            ImDictCollect.setImageResource(R.drawable.collect2);
                         }
                     });
                 }
@@ -1397,9 +1399,9 @@ public class PartnerTrainingActivity extends BaseActivity implements QCloudOneSe
         ImDictPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
                 // Playback is skipped when the lookup returned no pronunciation address.
                 if (!src_tts.equals("")) {
+                    ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
                     VoicePlayer.getInstance().playVoiceWithCallBack(getApplicationContext(), src_tts, new VoicePlayCallBack() {
                         @Override
                         public void voicePlayFinish() {
