@@ -206,8 +206,8 @@ public class SpokenExerciseActivity extends BaseActivity {
         ImDictCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The icon and the flag change before the request returns, and the empty callbacks
-                // leave them unchanged whatever the server answers.
+                // The icon and the flag change before the request returns, and a failed request
+                // sets them back.
                 if (isCollect) {
                     isCollect = false;
                     ImDictCollect.setImageResource(R.drawable.collect2);
@@ -220,7 +220,8 @@ public class SpokenExerciseActivity extends BaseActivity {
 
                         @Override
                         public void fail(String error) {
-
+                            isCollect = true;
+                            ImDictCollect.setImageResource(R.drawable.collect);
                         }
                     });
                 } else {
@@ -235,7 +236,8 @@ public class SpokenExerciseActivity extends BaseActivity {
 
                         @Override
                         public void fail(String error) {
-
+                            isCollect = false;
+                            ImDictCollect.setImageResource(R.drawable.collect2);
                         }
                     });
 
