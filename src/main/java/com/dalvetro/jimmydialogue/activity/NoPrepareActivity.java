@@ -275,7 +275,7 @@ public class NoPrepareActivity extends BaseActivity{
                     }
                         // The comparison is case-insensitive and made after punctuation is
                         // stripped, so "Apple," is drawn red when the headword is "apple".
-                        if (word1.equalsIgnoreCase(src)) {
+                        if (word1.equalsIgnoreCase(src.replaceAll("\\p{Punct}", ""))) {
                             ds.setColor(Color.RED); // 设置文本颜色
                         } else {
                             String hexColor = "#2A110A"; // 十六进制色值
