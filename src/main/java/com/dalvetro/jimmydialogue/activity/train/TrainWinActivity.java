@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,7 @@ public class TrainWinActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void success(String s) {
-                // Parse errors are swallowed: no toast and no event.
+                // Parse errors are logged, with no toast, and still post the event.
                 try{
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.has("result")){
@@ -84,9 +85,11 @@ public class TrainWinActivity extends BaseActivity implements View.OnClickListen
                     }
                     // Posted whenever the reply parses as JSON, whatever "result" holds and even
                     // when it is absent, so listeners refresh the bean count after failures too. A
-                    // parse error skips it.
+                    // parse error posts it in the catch.
                     EventBus.getDefault().post(new Event("智慧豆"));
                 }catch (Exception e){
+                    Log.e("TrainWinActivity", "selfGame reply could not be parsed: "+s, e);
+                    EventBus.getDefault().post(new Event("智慧豆"));
                 }
             }
         });
