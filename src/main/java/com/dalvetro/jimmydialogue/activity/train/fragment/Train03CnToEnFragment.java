@@ -260,7 +260,9 @@ public class Train03CnToEnFragment extends Fragment implements View.OnClickListe
         switch (trainTimeUpEvent.getTrainQuestionCategory()) {
             case TRAIN_QUESTION_CATEGORY_03_CnToEn:
                 //时间到
-                postDefaultResult();
+                if (!finished) {
+                    postDefaultResult();
+                }
                 break;
             default:
                 break;
