@@ -1,6 +1,7 @@
 package com.dalvetro.jimmydialogue.activity.train.fragment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,7 +180,9 @@ public class Train04EnToCnFragment extends Fragment implements View.OnClickListe
         // Every question fragment receives this event, so only the 04 category is handled here.
         switch (trainTimeMonitorEvent.getTrainQuestionCategory()) {
             case TRAIN_QUESTION_CATEGORY_04_EnToCn:
-                postDefaultResult();
+                if (!finished) {
+                    postDefaultResult();
+                }
                 break;
             default:
                 break;
@@ -241,6 +244,7 @@ public class Train04EnToCnFragment extends Fragment implements View.OnClickListe
             lessonArrayList = TrainQuestionUtils.getInstance().exchangeQuestions(lessonBean);
             return lessonArrayList.size() > 0;
         } catch (Exception e) {
+            Log.e("Train04EnToCnFragment", "Failed to load lesson content", e);
             return false;
         }
     }
@@ -248,6 +252,8 @@ public class Train04EnToCnFragment extends Fragment implements View.OnClickListe
     void setViews() {
         tvEnWord.setText(correctBean.getE());
         wd03Bean.setShowBean(correctBean);
+        showList = new ArrayList<>();
+        wd3ClickBeanList = new ArrayList<>();
         //将数据随机展示在选择栏随机一个
         choiceA.setText(correctBean.getC());
         choiceB.setText(wrongBean.getC());
