@@ -185,6 +185,7 @@ public class Train05SpeakExamFragment extends Fragment implements View.OnClickLi
             lessonArrayList = TrainQuestionUtils.getInstance().exchangeQuestions(myLessonBean);
             return lessonArrayList.size() > 0;
         } catch (Exception e) {
+            Log.e("Train05SpeakExamFragment", "Failed to load lesson content", e);
             return false;
         }
     }
@@ -226,7 +227,9 @@ public class Train05SpeakExamFragment extends Fragment implements View.OnClickLi
         switch (trainTimes.getTrainQuestionCategory()) {
             case TRAIN_QUESTION_CATEGORY_05_Speak:
                 //跟读训练 默认失败
-                postDefaultResult();
+                if (!finished) {
+                    postDefaultResult();
+                }
                 break;
             default:
                 break;
@@ -237,8 +240,8 @@ public class Train05SpeakExamFragment extends Fragment implements View.OnClickLi
      * 时间到,给出默认的失败状态
      */
     void postDefaultResult() {
-        // This runs on any TrainTimeUpEvent for this category, whether or not a recording or
-        // recognition is in progress, and always reports 0.
+        // This runs on a TrainTimeUpEvent for this category unless a result was already posted,
+        // whether or not a recording or recognition is in progress, and always reports 0.
         finished = true;
         final TrainResultEvent trainResultEvent = new TrainResultEvent();
         trainResultEvent.setResult(0);
@@ -733,6 +736,10 @@ public class Train05SpeakExamFragment extends Fragment implements View.OnClickLi
             mediaRecorder = null;
         }
         recording = false;
+        if (fileDownloader != null) {
+            fileDownloader.pause();
+            fileDownloader = null;
+        }
     }
 
     @Override
