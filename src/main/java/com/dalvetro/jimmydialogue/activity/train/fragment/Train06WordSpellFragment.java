@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -311,6 +312,7 @@ public class Train06WordSpellFragment extends Fragment implements View.OnClickLi
             else
                 return false;
         } catch (Exception e) {
+            Log.e("Train06WordSpellFragment", "Failed to load lesson content", e);
             return false;
         }
     }
@@ -319,6 +321,10 @@ public class Train06WordSpellFragment extends Fragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (fileDownloader != null) {
+            fileDownloader.pause();
+            fileDownloader = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
