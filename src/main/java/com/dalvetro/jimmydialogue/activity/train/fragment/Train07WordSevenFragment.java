@@ -3,6 +3,7 @@ package com.dalvetro.jimmydialogue.activity.train.fragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,6 +135,7 @@ public class Train07WordSevenFragment extends Fragment implements View.OnClickLi
             lessonArrayList = TrainQuestionUtils.getInstance().exchangeQuestions(lessonBean);
             return lessonArrayList.size() > 0;
         } catch (Exception e) {
+            Log.e("Train07WordSevenFragment", "Failed to load lesson content", e);
             return false;
         }
     }
@@ -532,13 +534,19 @@ public class Train07WordSevenFragment extends Fragment implements View.OnClickLi
         // Pairs with register in onCreateView. A recreated view registers again only after this
         // unregister.
         EventBus.getDefault().unregister(this);
+        if (fileDownloader != null) {
+            fileDownloader.pause();
+            fileDownloader = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void timesUp(TrainTimeUpEvent trainTimeUpEvent) {
         switch (trainTimeUpEvent.getTrainQuestionCategory()) {
             case TRAIN_QUESTION_CATEGORY_07_Seven:
-                postDefaultResult();
+                if (!postResult) {
+                    postDefaultResult();
+                }
                 break;
         }
     }
