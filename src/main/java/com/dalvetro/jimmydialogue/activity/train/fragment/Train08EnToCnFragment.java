@@ -1,6 +1,7 @@
 package com.dalvetro.jimmydialogue.activity.train.fragment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -232,6 +233,7 @@ public class Train08EnToCnFragment extends Fragment implements View.OnClickListe
             lessonArrayList = TrainQuestionUtils.getInstance().exchangeQuestions(lessonBean);
             return lessonArrayList.size() > 0;
         } catch (Exception e) {
+            Log.e("Train08EnToCnFragment", "Failed to load lesson content", e);
             return false;
         }
     }
