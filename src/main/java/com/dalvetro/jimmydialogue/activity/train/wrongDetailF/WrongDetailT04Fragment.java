@@ -128,6 +128,10 @@ public class WrongDetailT04Fragment extends Fragment implements View.OnClickList
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (fileDownloader != null) {
+            fileDownloader.pause();
+            fileDownloader = null;
+        }
     }
 
 
