@@ -160,7 +160,7 @@ public class WrongDetailT05Fragment extends Fragment implements View.OnClickList
 
         // Punctuation is removed only after the raw correct sentence has been shown, so the
         // display keeps it.
-        correctSentence = formatString(correctSentence);
+        correctSentence = formatString(correctSentence.split("\n")[0]);
         recordSentence = formatString(recordSentence);
         // 对于原题的按照空格分割的单词数组
         String[] arr1 = correctSentence.split(" ");
@@ -386,5 +386,9 @@ public class WrongDetailT05Fragment extends Fragment implements View.OnClickList
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (fileDownloader != null) {
+            fileDownloader.pause();
+            fileDownloader = null;
+        }
     }
 }
