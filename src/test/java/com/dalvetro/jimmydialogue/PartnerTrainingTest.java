@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Scene role-play with the AI partner (At the Cafe: the partner is the Waiter, the learner the Customer). */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,17 @@ public class PartnerTrainingTest {
         app.click(R.id.iv_scene);
         app.follow();
         assertEquals(3, litStars(row(R.id.innerRecyclerView, 0), true));
+    }
+
+    @Test
+    public void rolePlayOpenedBeforeTheSceneHasLoadedFetchesItsOwnDialogue() throws Exception {
+        AppDriver app = paidLearner();
+        openScene(app, 0);
+        ReflectionHelpers.setField(app.top, "dialogueDataMsg", "");   // the learner taps before the dialogue has come
+        app.click(R.id.spoken_gendu);
+        app.follow();
+        app.settle();
+        assertEquals("Hi, welcome! What can I get you?", lastMessage());
     }
 
     @Test

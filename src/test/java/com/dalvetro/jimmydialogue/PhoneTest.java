@@ -82,6 +82,13 @@ public class PhoneTest {
     }
 
     @Test
+    public void aNumberOfANewerPrefixGetsACode() throws Exception {
+        AppDriver a = ProfileTest.newInstall();
+        openPhoneScreen(a);
+        requestCode(a, "177" + String.format("%08d", new Random().nextInt(100000000)));
+    }
+
+    @Test
     public void malformedNumberAndWrongCodeAreRefused() throws Exception {
         AppDriver a = ProfileTest.newInstall();
         String id = PZInfoUtils.getInstance().getInfo(Constants.User_ID, "");

@@ -295,6 +295,18 @@ public class WordChallengeTest {
     }
 
     @Test
+    public void theClockRunsOnAfterTheLearnerLeavesAndComesBack() throws Exception {
+        AppDriver app = learnerWithCoins();
+        startRound(app);
+        ActivityController<? extends Activity> round = app.controllers.get(app.controllers.size() - 1);
+        idle(5000);
+        round.pause().resume();
+        idle(60000);
+        enter(app);
+        assertEquals(TrainFailActivity.class, app.top.getClass());
+    }
+
+    @Test
     public void withoutCoinsTheChallengeAsksToBuyThem() throws Exception {
         AppDriver app = new AppDriver();
         app.home();
