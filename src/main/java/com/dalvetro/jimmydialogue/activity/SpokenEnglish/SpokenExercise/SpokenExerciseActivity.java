@@ -147,12 +147,13 @@ public class SpokenExerciseActivity extends BaseActivity {
                             enTextView.setText(squareBean.getTitle());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.showShortToast("课程加载失败，请稍后重试");
                         }
                     }
 
                     @Override
                     public void fail(String error) {
-
+                        ToastUtil.showShortToast("课程加载失败，请稍后重试");
                     }
                 });
     }
@@ -205,8 +206,8 @@ public class SpokenExerciseActivity extends BaseActivity {
         ImDictCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The icon and the flag change before the request returns, and the empty callbacks
-                // leave them unchanged whatever the server answers.
+                // The icon and the flag change before the request returns, and a failed request
+                // sets them back.
                 if (isCollect) {
                     isCollect = false;
                     ImDictCollect.setImageResource(R.drawable.collect2);
@@ -219,7 +220,8 @@ public class SpokenExerciseActivity extends BaseActivity {
 
                         @Override
                         public void fail(String error) {
-
+                            isCollect = true;
+                            ImDictCollect.setImageResource(R.drawable.collect);
                         }
                     });
                 } else {
@@ -234,7 +236,8 @@ public class SpokenExerciseActivity extends BaseActivity {
 
                         @Override
                         public void fail(String error) {
-
+                            isCollect = false;
+                            ImDictCollect.setImageResource(R.drawable.collect2);
                         }
                     });
 
@@ -246,9 +249,9 @@ public class SpokenExerciseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The icon shows the playing state until voicePlayFinish restores it.
-                ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
                 // An empty src_tts means no audio came back, so nothing is played.
                 if (!src_tts.equals("")) {
+                    ImDictPlay.setBackgroundResource(R.drawable.dict_yb2);
                     VoicePlayer.getInstance().playVoiceWithCallBack(getApplicationContext(), src_tts, new VoicePlayCallBack() {
                         @Override
                         public void voicePlayFinish() {

@@ -1,6 +1,7 @@
 package com.dalvetro.jimmydialogue.activity.train.fragment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,6 +108,7 @@ public class Train08EnToCnFragment extends Fragment implements View.OnClickListe
         eightPlay.setOnClickListener(this);
 
 
+        showList.clear();
         ArrayList<String> sets = new ArrayList<>();
         sets.add("1");
         sets.add("2");
@@ -231,6 +233,7 @@ public class Train08EnToCnFragment extends Fragment implements View.OnClickListe
             lessonArrayList = TrainQuestionUtils.getInstance().exchangeQuestions(lessonBean);
             return lessonArrayList.size() > 0;
         } catch (Exception e) {
+            Log.e("Train08EnToCnFragment", "Failed to load lesson content", e);
             return false;
         }
     }
@@ -302,6 +305,8 @@ public class Train08EnToCnFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (fileDownloader != null)
+            fileDownloader.pause();
         EventBus.getDefault().unregister(this);
     }
 
@@ -319,7 +324,8 @@ public class Train08EnToCnFragment extends Fragment implements View.OnClickListe
         // here.
         switch (trainTimeUpEvent.getTrainQuestionCategory()) {
             case TRAIN_QUESTION_CATEGORY_08_EIGHT:
-                postDefaultResult();
+                if (!finished)
+                    postDefaultResult();
                 break;
         }
     }
