@@ -799,7 +799,7 @@ public class OptimizationActivity extends BaseActivity implements View.OnClickLi
 
                 // Frame from an action thread. arg2 is 2 for the first frame, 1 for the last and 0
                 // otherwise. For a one-frame list the last-frame mark wins, so arg2 is 1.
-                case 901:
+                case ACTION_BTN:
                     String fileName = (String) message.obj;
 
                     LogUtils.i("ADGN", "按钮图片" + fileName);
