@@ -31,7 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Issue 11: the word book (collected words A to Z), the word pages and the choice of word book. */
+/** The word book (collected words A to Z), the word pages and the choice of word book. */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookTest {
     /** A new learner on the home screen. */

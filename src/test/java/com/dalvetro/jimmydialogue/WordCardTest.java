@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: learning new words with word cards. */
+/** Learning new words with word cards. */
 @RunWith(RobolectricTestRunner.class)
 public class WordCardTest {
     private static AppDriver openCards() throws Exception {
