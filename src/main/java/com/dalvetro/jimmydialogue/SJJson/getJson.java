@@ -18,32 +18,18 @@ public class getJson {
 	 */
 	public String getJson(Context context, String InFile) {
 		String Result = "";
-		BufferedReader eBufferedReader = null;
 		StringBuilder eStringBuilder = new StringBuilder();
 		String eOutputString = "animationJson/" + InFile + ".json";
-		try {
-			eBufferedReader = new BufferedReader(new InputStreamReader(
-					context.getAssets().open(eOutputString)));
+		try (BufferedReader eBufferedReader = new BufferedReader(new InputStreamReader(
+					context.getAssets().open(eOutputString)))) {
 			while ((Result = eBufferedReader.readLine()) != null) {
 				// readLine drops the line breaks, so the lines are joined directly.
 				eStringBuilder.append(Result);
 			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
-		} finally {
-			closeReader(eBufferedReader);
 		}
 		return eStringBuilder.toString();
-	}
-
-	private void closeReader(BufferedReader reader) {
-		if (reader != null) {
-			try {
-				reader.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
 	}
 
 	/**
@@ -178,43 +164,31 @@ public class getJson {
 		// The three assets are joined with no separator, in this order: the ready clip, Jimmy's
 		// hand, then the result clip. A failed read is skipped and the others still append.
 		StringBuilder eStringBuilder = new StringBuilder();
-		BufferedReader eBufferedReader = null;
 
-		try {
-			eBufferedReader = new BufferedReader(new InputStreamReader(
-					content.getAssets().open("animationJson/rspReday.json")));
+		try (BufferedReader eBufferedReader = new BufferedReader(new InputStreamReader(
+					content.getAssets().open("animationJson/rspReday.json")))) {
 			while ((Result = eBufferedReader.readLine()) != null) {
 				eStringBuilder.append(Result);
 			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
-		} finally {
-			closeReader(eBufferedReader);
-			eBufferedReader = null;
 		}
 
-		try {
-			eBufferedReader = new BufferedReader(new InputStreamReader(content
-					.getAssets().open(Result2)));
+		try (BufferedReader eBufferedReader = new BufferedReader(new InputStreamReader(content
+					.getAssets().open(Result2)))) {
 			while ((Result = eBufferedReader.readLine()) != null) {
 				eStringBuilder.append(Result);
 			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
-		} finally {
-			closeReader(eBufferedReader);
-			eBufferedReader = null;
 		}
-		try {
-			eBufferedReader = new BufferedReader(new InputStreamReader(content
-					.getAssets().open(Result3)));
+		try (BufferedReader eBufferedReader = new BufferedReader(new InputStreamReader(content
+					.getAssets().open(Result3)))) {
 			while ((Result = eBufferedReader.readLine()) != null) {
 				eStringBuilder.append(Result);
 			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
-		} finally {
-			closeReader(eBufferedReader);
 		}
 		return eStringBuilder.toString();
 	}
