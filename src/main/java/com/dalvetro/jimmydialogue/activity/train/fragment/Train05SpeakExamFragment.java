@@ -713,11 +713,7 @@ public class Train05SpeakExamFragment extends Fragment implements View.OnClickLi
      * 释放录音器并恢复录音按钮
      */
     private void resetRecording(View v) {
-        if (mediaRecorder != null) {
-            mediaRecorder.release();
-            mediaRecorder = null;
-        }
-        recording = false;
+        releaseRecorder();
         if (recordingDrawable != null) {
             recordingDrawable.stop();
             recordingDrawable = null;
@@ -727,15 +723,22 @@ public class Train05SpeakExamFragment extends Fragment implements View.OnClickLi
         v.setEnabled(true);
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        EventBus.getDefault().unregister(this);
+    /**
+     * 释放录音器
+     */
+    private void releaseRecorder() {
         if (mediaRecorder != null) {
             mediaRecorder.release();
             mediaRecorder = null;
         }
         recording = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        releaseRecorder();
         if (fileDownloader != null) {
             fileDownloader.pause();
             fileDownloader = null;
