@@ -85,7 +85,6 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         if (holder != null) {
 
             if ("语音".equals(type)) {
-                isYb = true;
                 holder.iv_play.setImageResource(R.drawable.dict_yb);
             } else {
                 holder.iv_translate.setImageResource(R.drawable.translate);
@@ -98,7 +97,6 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         if (position != playIndex) {
             holder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(playIndex);
             if (holder != null && type.equals("语音")) {
-                isYb = true;
                 holder.iv_play.setImageResource(R.drawable.dict_yb);
             }
         }

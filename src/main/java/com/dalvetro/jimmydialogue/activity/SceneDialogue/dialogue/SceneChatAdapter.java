@@ -110,7 +110,6 @@ public class SceneChatAdapter extends RecyclerView.Adapter<SceneChatAdapter.View
         ViewHolder viewHolder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
             if ("语音".equals(type)) {
-                isYb = true;
                 viewHolder.iv_play.setImageResource(R.drawable.dict_yb);
             } else {
                 viewHolder.iv_translate.setImageResource(R.drawable.translate);
@@ -122,7 +121,6 @@ public class SceneChatAdapter extends RecyclerView.Adapter<SceneChatAdapter.View
         if (position != playIndex) {
             viewHolder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(playIndex);
             if (viewHolder != null && type.equals("语音")) {
-                isYb = true;
                 viewHolder.iv_play.setImageResource(R.drawable.dict_yb);
 
             }
