@@ -438,7 +438,8 @@ def ep_phoneCode(db, p):
         return {'code': '0', 'phoneCode': '', 'desc': '手机号格式错误'}
     code = '%06d' % random.randint(0, 999999)
     db.execute('insert or replace into phone_codes values(?,?,?)', (phone, code, int(time.time())))
-    return {'code': '1', 'phoneCode': code}
+    sys.stderr.write('SMS to %s: %s\n' % (phone, code))
+    return {'code': '1'}
 
 
 def ep_phoneLogin(db, p):

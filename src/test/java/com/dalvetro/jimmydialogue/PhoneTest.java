@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -21,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Random;
@@ -38,7 +39,7 @@ public class PhoneTest {
         assertEquals(PhoneNoActivity.class, app.follow().getClass());
     }
 
-    /** Types the number and asks for a code; returns the code the SMS brings (the stand-in's answer, kept by the screen). */
+    /** Types the number and asks for a code; returns the code the SMS brings (the stand-in keeps it in phone_codes). */
     static String requestCode(AppDriver app, String phone) throws Exception {
         ((EditText) AppDriver.find(R.id.register_phone_edit)).setText(phone);
         Button send = AppDriver.find(R.id.register_code_button);
@@ -48,7 +49,13 @@ public class PhoneTest {
             Thread.sleep(50);
         }
         assertTrue("countdown " + send.getText(), send.getText().toString().matches("\\d+秒") && !send.isClickable());
-        return ReflectionHelpers.getField(app.top, "Code");
+        SQLiteDatabase db = SQLiteDatabase.openDatabase("target/backend.db", null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery("select code from phone_codes where phone=?", new String[]{phone})) {
+            assertTrue(c.moveToFirst());
+            return c.getString(0);
+        } finally {
+            db.close();
+        }
     }
 
     static void enterCode(AppDriver app, String code) throws Exception {

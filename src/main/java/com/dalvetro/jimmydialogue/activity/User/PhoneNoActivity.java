@@ -32,8 +32,6 @@ public class PhoneNoActivity extends BaseActivity implements View.OnClickListene
     private TextView ivSendPhoneCode;
     private Button registerCodeButton;
 
-    String Code = "";
-
     private TimeCount mTime;
 
     @Override
@@ -82,11 +80,6 @@ public class PhoneNoActivity extends BaseActivity implements View.OnClickListene
                                     mTime.start();
                                 }
 
-                                if (!js.getString("phoneCode").equals("")){
-                                    Code=js.getString("phoneCode");
-                                }
-
-
                             } catch (Exception e) {
                                 MyToastUtil.show("验证码发送失败");
                             }
@@ -109,16 +102,6 @@ public class PhoneNoActivity extends BaseActivity implements View.OnClickListene
 
                 String phone_no = registerPhoneEdit.getText().toString();
                 String code_inp = registerCodeEdit.getText().toString();
-
-
-
-                if(code_inp.equals(Code)){
-
-                }else {
-                    MyToastUtil.show("验证码错误，请重新输入");
-                    return;
-                }
-
 
                 PZHttpManager.getInstance().isPhone(phone_no, code_inp,new PZHttpCallBack() {
                     @Override
