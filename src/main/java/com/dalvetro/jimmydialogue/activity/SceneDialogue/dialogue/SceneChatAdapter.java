@@ -240,10 +240,9 @@ public class SceneChatAdapter extends RecyclerView.Adapter<SceneChatAdapter.View
                 }
                 if (!isTrue) {
                     holder.iv_dim.setImageResource(R.drawable.iv_dim2);
-                    // applyBlur must run while the text is still drawn. Clearing it first would
-                    // blur an empty bubble.
+                    // applyBlur must run while the text is still drawn, and clears it itself once
+                    // the blur is shown. Clearing it first would blur an empty bubble.
                     applyBlur(holder.tv_msg, position);
-                    holder.tv_msg.setText("");
                 }
             } else {
                 holder.iv_dim.setImageResource(R.drawable.iv_dim);
