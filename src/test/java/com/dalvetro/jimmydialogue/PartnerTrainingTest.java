@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.microsoft.cognitiveservices.speech.SpeechSynthesizer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +62,8 @@ public class PartnerTrainingTest {
         ImageView play = row(R.id.recyclerView_chat, 0).findViewById(R.id.iv_play);
         for (int i = 0; i < 10 && shadowOf(play.getDrawable()).getCreatedFromResId() != R.drawable.dict_yb; i++) app.settle();
         assertEquals(R.drawable.dict_yb, shadowOf(play.getDrawable()).getCreatedFromResId());
+        SpeechSynthesizer voice = ReflectionHelpers.getField(ReflectionHelpers.getField(app.top, "speechSynthesisDemo"), "speechSynthesizer");
+        assertNull("the spoken line's synthesizer is released", voice.getProperties());
         app.click(R.id.partner_reduce);
         assertFalse(app.top.findViewById(R.id.recyclerView).isShown());
 
@@ -95,6 +99,16 @@ public class PartnerTrainingTest {
         app.follow();
         app.settle();
         assertEquals("Hi, welcome! What can I get you?", lastMessage());
+    }
+
+    @Test
+    public void aLineThatComesWhileBlurIsOnStillShows() throws Exception {
+        AppDriver app = rolePlay();
+        row(R.id.recyclerView_chat, 0).findViewById(R.id.iv_dim).performClick();
+        app.settle();
+        assertEquals("", ((TextView) row(R.id.recyclerView_chat, 0).findViewById(R.id.tv_msg)).getText().toString());
+        say(app, R.id.partner_voice_rv2, SCRIPT[0]);
+        assertEquals("Hot or iced?", lastMessage());
     }
 
     @Test

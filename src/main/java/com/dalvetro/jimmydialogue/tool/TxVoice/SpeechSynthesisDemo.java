@@ -31,7 +31,8 @@ public class SpeechSynthesisDemo {
 
     /**
      * Test is the text to speak. Each call builds a new config and synthesizer and overwrites the
-     * fields. Exceptions on the sub-threads are not caught by the try below.
+     * fields; its sub-thread closes that call's own ones once the WAV is saved. Exceptions on the
+     * sub-threads are not caught by the try below.
      */
     public void azureSpeak(String Test, String voiceName, Context context, MediaPlayCallBack mediaPlayCallBack){
         File tempFile = new File(PZInfoUtils.getSaveVoicePath(context));
@@ -51,6 +52,8 @@ public class SpeechSynthesisDemo {
             }
         });
 
+        final SpeechConfig config = speechConfig;
+        final SpeechSynthesizer synthesizer = speechSynthesizer;
         try {
             // SpeakText is synchronous, so it runs off the calling thread; the result is saved and
             // played on that same thread once SpeakText returns (a fixed wait could read it before
@@ -58,7 +61,7 @@ public class SpeechSynthesisDemo {
             ThreadUtils.runOnSubThread(new Runnable() {
                 @Override
                 public void run() {
-                    speechSynthesisResult = speechSynthesizer.SpeakText(Test);
+                    speechSynthesisResult = synthesizer.SpeakText(Test);
                     AudioDataStream aStream = AudioDataStream.fromResult(speechSynthesisResult);
                     File cacheFile = context.getFilesDir();
                     // The fixed name file.wav means each utterance overwrites the previous
@@ -67,6 +70,9 @@ public class SpeechSynthesisDemo {
                     String filePath = voicePath.getAbsolutePath();
                     Log.d("TAG", "azureSpeak: " + filePath);
                     aStream.saveToWavFile(filePath);
+                    aStream.close();
+                    synthesizer.close();
+                    config.close();
 
                     // Called on the sub-thread after the WAV is saved, just before
                     // playback starts.
