@@ -864,16 +864,13 @@ public class SentenceExampleUtils {
             jsokjb = new JSONObject(juzi);
             // The course key is built by plain string concatenation, so courseNumber is used
             // verbatim. "3" selects "course3", while "03" or " 3" look for "course03" or "course
-            // 3" and fail. Unlike the sentence lookup, a missing course throws and is caught
-            // below. The bean is then returned with no field set, because every setter runs after
-            // this line.
+            // 3" and fail. A missing course throws and is caught below. The bean is then returned
+            // with no field set, because every setter runs after this line.
             jsokjb = jsokjb.getJSONObject("course" + courseNumber);
-            // optJSONObject returns null, not an exception, when sentenceKey is absent or its
-            // value is not an object. The reads below dereference it, and only JSONException is
-            // caught. So callers must pass a sentenceKey that exists in the chosen course. Keys
-            // match exactly, including case and inner spaces, as in "polar bear" or "go to
-            // school".
-            JSONObject jsonSentence = jsokjb.optJSONObject(sentenceKey);
+            // Likewise a sentenceKey that is absent, or whose value is not an object, throws and
+            // is caught below, leaving the bean empty. Keys match exactly, including case and
+            // inner spaces, as in "polar bear" or "go to school".
+            JSONObject jsonSentence = jsokjb.getJSONObject(sentenceKey);
             // The url comes from the course object, not the sentence, so every sentence of one
             // course reports the same url. optString yields "" if the course has no "url" key, or
             // if the key is spelled differently, for example with a trailing space.
@@ -890,9 +887,9 @@ public class SentenceExampleUtils {
             // For example, "1-en.mp3" followed by "1-cn.mp3" prints as "1-en.mp31-cn.mp3".
             LogUtils.i("解析出例句数据" + bean.getUrl() + bean.getEn() + bean.getCh() + bean.getEnAudio() + bean.getCnAudio() + bean.getImg());
         } catch (JSONException e) {
-            // Only JSONException is handled here. A malformed document, a missing "juzi" or a
-            // missing course ends up in this branch, and the method still returns the bean created
-            // above.
+            // Only JSONException is handled here. A malformed document, a missing "juzi", a
+            // missing course or a missing sentence ends up in this branch, and the method still
+            // returns the bean created above.
             e.printStackTrace();
             LogUtils.i("解析例句数据出现问题" + e.toString() + "..." + e.getMessage());
         }
